@@ -1,0 +1,61 @@
+package FenlaVio;
+
+import FenlaVio.dataXML.LoadingXML;
+import FenlaVio.dataXML.SavingXML;
+
+import don.KnowledgeBase;
+import don.SYstem;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class JDDataManager {
+
+  public JDDataManager() {
+  }
+
+ 
+public void OpenExistingProject(File path, SYstem sys) throws Exception{
+  String putanja = path.toString();
+  String tip = putanja.substring(putanja.length()-4,putanja.length());  
+
+  if (tip.contentEquals("jdml")||tip.contentEquals("JDML")){
+    sys.CloseProject();
+    sys.CreateNewProject();
+    LoadingXML inJDML = new LoadingXML();
+    sys = inJDML.Load(path,sys);
+  } else {
+    ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
+    sys.SetKnowledgeBase((KnowledgeBase)(KnowledgeBase)in.readObject());
+    in.close();
+  }
+}
+  
+public void SaveProject(String path, String type, SYstem sys) throws Exception{
+  
+  if (type != null){
+    if(type.contentEquals("JDML")||type.contentEquals("jdml")){
+      SavingXML outJDML = new SavingXML();
+      outJDML.Save(path,sys);
+    } else{
+      ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path));
+      out.writeObject(sys.GetKnowledgeBase());
+      out.close();
+    }
+  } else {
+    String putanja = path.toString();
+    String tip = putanja.substring(putanja.length()-4,putanja.length());
+    if (tip.contentEquals("JDML")||tip.contentEquals("jdml")){
+      SavingXML outJDML = new SavingXML();
+      outJDML.Save(path,sys);
+    } else{
+      ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path));
+      out.writeObject(sys.GetKnowledgeBase());
+      out.close();
+    }
+  }
+}
+}

@@ -1,0 +1,286 @@
+package FenlaVio.dataXML;
+
+import don.SYstem;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.jdom.Document;
+import org.jdom.Element;
+import org.jdom.output.Format;
+import org.jdom.output.XMLOutputter;
+
+public class SavingXML {
+	
+	private Document doc;
+	
+	public SavingXML(){
+		try {
+			Init();		
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	
+	private void Init() throws Exception{}
+	
+	/**
+	 * Each call builds a new document, so nothing from an earlier save carries over.
+	 */
+	public  void Save(String path,SYstem sys)  throws Exception {
+		// create new document object
+		doc = new Document(new Element("knowledgeBase").addContent(new Element("knowledgeElements")));
+				
+		// fill the document
+		SaveAll(sys);
+			
+		// The file is opened only after the whole document is built, so an exception from SaveAll
+		// leaves an existing file at path untouched.
+		try {
+			FileWriter writer = new FileWriter(path);
+			XMLOutputter outputter = new XMLOutputter();
+			outputter.setFormat(Format.getPrettyFormat());
+			outputter.output(doc, writer); 
+			writer.close();
+		} 
+		catch (IOException e) {
+			// Write errors are printed and not rethrown, so the caller is not told when the file
+			// was not written.
+			e.printStackTrace();
+		}
+		
+	}
+	/**
+	 * The section arrays are indexed as [0] frames, [1][0] attributes, [2][0][0] domains,
+	 * [5][0][0] chunks and [7] rules. Sections are written in the order domains, attributes,
+	 * chunks, rules, frames.
+	 */
+	private void SaveAll(SYstem kb) throws Exception{
+		String save[][][][][][] = kb.GetProject2();
+		Element pocetak = doc.getRootElement();
+		Element dodatiNa = pocetak.getChild("knowledgeElements");
+//---------------------------DOMAIN--------------------------------------------		
+		// built-in domains (STRING, INTEGER, FLOAT, BOOLEAN) are not written
+		for(int prvi=0;prvi<save[2][0][0].length;prvi++){
+			Element domain = new Element("domain");
+			// The match is exact and case-sensitive, so a domain named "string" is still written.
+			if(save[2][0][0][prvi][0][0].contentEquals("STRING")||save[2][0][0][prvi][0][0].contentEquals("INTEGER")||save[2][0][0][prvi][0][0].contentEquals("FLOAT")||save[2][0][0][prvi][0][0].contentEquals("BOOLEAN")){}
+			else{
+				dodatiNa.addContent(domain);
+				domain.addContent(new Element("name").addContent(save[2][0][0][prvi][0][0]));
+				domain.addContent(new Element("type").addContent(save[2][0][0][prvi][1][0]));
+				// Domain row [2] holds MAX, MIN, MAXL and MINL at indices 0 to 3.
+				domain.addContent(new Element("MAX").addContent(save[2][0][0][prvi][2][0]));
+				domain.addContent(new Element("MIN").addContent(save[2][0][0][prvi][2][1]));
+				domain.addContent(new Element("MAXL").addContent(save[2][0][0][prvi][2][2]));
+				domain.addContent(new Element("MINL").addContent(save[2][0][0][prvi][2][3]));
+			}
+		}
+
+//---------------------------ATTRIBUTE--------------------------------------------		
+		for(int prvi=0;prvi<save[1][0].length;prvi++){
+			Element atribut = new Element("attribute");
+			dodatiNa.addContent(atribut);
+			atribut.addContent(new Element("name").addContent(save[1][0][prvi][0][0][0].toString()));
+			atribut.addContent(new Element("domainName").addContent(save[1][0][prvi][1][0][0].toString()));
+		}
+			
+//---------------------------CHUNKS--------------------------------------------		
+		// the chunk type is stored in [0][0] of each chunk
+		Element chunks=dodatiNa;
+		// Only the types OAAc, OAROA, OARV and OARF are written. A chunk whose type matches none
+		// of them adds nothing.
+		for(int prvi=0;prvi<save[5][0][0].length;prvi++){
+			
+			if (save[5][0][0][prvi][0][0] == "OAAc"){
+				
+				Element ooacChunk = new Element("OAAc");
+				chunks.addContent(ooacChunk);
+				ooacChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
+				// The subframe is optional. Its element is left out when the entry is null.
+				if(save[5][0][0][prvi][0][2]!=null)ooacChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
+				ooacChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
+				ooacChunk.addContent(new Element("action").addContent(save[5][0][0][prvi][0][4]));
+				ooacChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][5]));
+				
+			}else if (save[5][0][0][prvi][0][0] == "OAROA"){
+				
+				Element oaroaChunk = new Element("OAROA");
+				chunks.addContent(oaroaChunk);
+				oaroaChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
+				if(save[5][0][0][prvi][0][2]!=null)oaroaChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
+				oaroaChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
+				oaroaChunk.addContent(new Element("relation").addContent(save[5][0][0][prvi][0][4]));
+				oaroaChunk.addContent(new Element("frameName2").addContent(save[5][0][0][prvi][0][5]));
+				if(save[5][0][0][prvi][0][6]!=null)oaroaChunk.addContent(new Element("subframeName2").addContent(save[5][0][0][prvi][0][6]));
+				oaroaChunk.addContent(new Element("attributeName2").addContent(save[5][0][0][prvi][0][7]));
+				oaroaChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][8]));
+				
+				
+			}else if (save[5][0][0][prvi][0][0] == "OARV"){
+				
+				Element oarvChunk = new Element("OARV");
+				chunks.addContent(oarvChunk);
+				oarvChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
+				if(save[5][0][0][prvi][0][2]!=null)oarvChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
+				oarvChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
+				oarvChunk.addContent(new Element("relation").addContent(save[5][0][0][prvi][0][4]));
+				oarvChunk.addContent(new Element("multiplicity").addContent(save[5][0][0][prvi][0][5]));
+				oarvChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][6]));
+				
+				// value and cf alternate in the rows following the header row
+				Element valueCf = new Element("valueElement");
+				oarvChunk.addContent(valueCf);
+				// Value and cf rows are read in pairs (drugi, drugi+1) from row 1 up to length-2.
+				// A length of 5 gives pairs (1,2) and (3,4). A length of 4 gives only (1,2), so an
+				// unpaired last row is not written.
+				for(int drugi=1;drugi<save[5][0][0][prvi].length-1;drugi=drugi+2){
+					valueCf.addContent(new Element("value").addContent( save[5][0][0][prvi][drugi][0]));
+					valueCf.addContent(new Element("cf").addContent( save[5][0][0][prvi][drugi+1][0]));
+				}
+				
+			}else if (save[5][0][0][prvi][0][0] == "OARF"){
+				
+				Element oarfChunk = new Element("OARF");
+				chunks.addContent(oarfChunk);
+				oarfChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
+				if(save[5][0][0][prvi][0][2]!=null)oarfChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
+				oarfChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
+				oarfChunk.addContent(new Element("relation").addContent(save[5][0][0][prvi][0][4]));
+				oarfChunk.addContent(new Element("formula").addContent(save[5][0][0][prvi][0][5]));
+				oarfChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][6]));
+								
+				for(int drugi=0;drugi<save[5][0][0][prvi].length;drugi++){
+					
+					// A row of exactly three entries is a reference of frame, subframe and
+					// attribute. Any other length is read as a list of value and cf entries.
+					if(save[5][0][0][prvi][drugi].length==3){
+						
+						Element argument = new Element("argument");
+						oarfChunk.addContent(argument);
+						argument.addContent("frameName").addContent(save[5][0][0][prvi][drugi][0]);
+						if(save[5][0][0][prvi][drugi][1]!=null)argument.addContent("subframeName").addContent(save[5][0][0][prvi][drugi][1]);
+						argument.addContent("attributeName").addContent(save[5][0][0][prvi][drugi][2]);
+						
+						
+					}else{
+						
+						Element argument = new Element("argument");
+						oarfChunk.addContent(argument);
+						// entries have the form "(value;cf)"
+						for(int treci=0; treci<save[5][0][0][prvi][drugi].length; treci++){
+							String value = null;
+							String cf = null;
+							String original = null;
+							original = save[5][0][0][prvi][drugi][treci];
+							value = original.substring(original.indexOf("("), original.indexOf(";"));
+							cf = original.substring(original.indexOf(";"), original.indexOf(")"));
+							oarfChunk.addContent(new Element("value").addContent(value));
+							oarfChunk.addContent(new Element("cf").addContent(cf));
+							
+						}
+						
+					}				
+				}
+			}
+			
+		}
+			
+//---------------------------RULES--------------------------------------------
+		
+		for(int prvi=0;prvi<save[7].length;prvi++){
+			Element rules = new Element("rule");
+			dodatiNa.addContent(rules);
+			// Each rule holds its name at [0], type at [1], if-clauses at [2], then-clauses at [3]
+			// and importance at [4].
+			rules.setAttribute("type", save[7][prvi][1][0][0][0].toString());
+			rules.setAttribute("importance", save[7][prvi][4][0][0][0].toString());
+			rules.addContent(new Element("name").addContent(save[7][prvi][0][0][0][0].toString()));
+			
+			for(int drugi=0;drugi<save[7][prvi][2].length;drugi++){
+				Element ifClause = new Element("ifClause");
+				rules.addContent(ifClause);
+				ifClause.addContent(new Element("type").addContent(save[7][prvi][2][drugi][0][0].toString()));
+				String type = save[7][prvi][2][drugi][0][0].toString();
+				// The name index follows each chunk type's header layout: 5 for OAAc, 8 for OAROA,
+				// and 6 for OARV and OARF. A clause of any other type gets only its type element.
+				if (type == "OAAc")
+					ifClause.addContent(new Element("name").addContent(save[7][prvi][2][drugi][0][5].toString()));
+				else if (type == "OAROA")
+					ifClause.addContent(new Element("name").addContent(save[7][prvi][2][drugi][0][8].toString()));
+				else if (type == "OARV")
+					ifClause.addContent(new Element("name").addContent(save[7][prvi][2][drugi][0][6].toString()));
+				else if (type == "OARF")
+					ifClause.addContent(new Element("name").addContent(save[7][prvi][2][drugi][0][6].toString()));
+			}
+			for(int drugi=0;drugi<save[7][prvi][3].length;drugi++){
+				Element thenClause = new Element("thenClause");
+				rules.addContent(thenClause);
+				thenClause.addContent(new Element("type").addContent(save[7][prvi][3][drugi][0][0].toString()));
+				String type = save[7][prvi][3][drugi][0][0].toString();
+				if (type == "OAAc")
+					thenClause.addContent(new Element("name").addContent(save[7][prvi][3][drugi][0][5].toString()));
+				else if (type == "OAROA")
+					thenClause.addContent(new Element("name").addContent(save[7][prvi][3][drugi][0][8].toString()));
+				else if (type == "OARV")
+					thenClause.addContent(new Element("name").addContent(save[7][prvi][3][drugi][0][6].toString()));
+				else if (type == "OARF")
+					thenClause.addContent(new Element("name").addContent(save[7][prvi][3][drugi][0][6].toString()));
+			}
+		}
+
+//---------------------------FRAMES--------------------------------------------
+		for(int prvi=0;prvi<save[0].length;prvi++){
+			Element frames = new Element("frame");
+			dodatiNa.addContent(frames);
+			frames.addContent(new Element("name").addContent(save[0][prvi][0][0][0][0]));
+			//Slotovi
+			for(int drugi=0;drugi<save[0][prvi][1].length;drugi++){
+				Element slot = new Element("slot");
+				frames.addContent(slot);
+				// In a slot, row [0] holds the question at 0, the type at 1 and answers from 2 on.
+				// Row [1] holds the attribute name and the description. Rows from 2 on are media
+				// entries of name and path.
+				slot.setAttribute("type", save[0][prvi][1][drugi][0][1]);
+				slot.setAttribute("attributeName", save[0][prvi][1][drugi][1][0]);
+				
+				// A null or empty description or question is not written.
+				if(save[0][prvi][1][drugi][1][1]!=null && !save[0][prvi][1][drugi][1][1].contentEquals(""))slot.addContent(new Element("description").addContent(save[0][prvi][1][drugi][1][1]));
+				if(save[0][prvi][1][drugi][0][0]!=null && !save[0][prvi][1][drugi][0][0].contentEquals(""))slot.addContent(new Element("question").addContent(save[0][prvi][1][drugi][0][0]));
+				// answers start at index 2
+				for(int treci=2;treci<save[0][prvi][1][drugi][0].length;treci++){
+					if(save[0][prvi][1][drugi][0][treci]!=null && !save[0][prvi][1][drugi][0][treci].contentEquals("")){
+					Element answer = new Element("answer");
+					slot.addContent(answer);
+					answer.addContent(save[0][prvi][1][drugi][0][treci]);
+					}
+				}
+				// media entries start at index 2
+				for(int treci=2;treci<save[0][prvi][1][drugi].length;treci++){
+				Element media = new Element("media");
+				slot.addContent(media);
+					if(save[0][prvi][1][drugi][treci][0]!=null){
+					media.addContent(new Element("name").addContent(save[0][prvi][1][drugi][treci][0]));
+				    media.addContent(new Element("path").addContent(save[0][prvi][1][drugi][treci][1]));
+					
+					}
+				}
+			}
+			
+			for(int drugi=0;drugi<save[0][prvi][2][0].length;drugi++){
+				Element subFrame = new Element("subframe");
+				frames.addContent(subFrame);
+				// Each subframe row holds the name, the base frame name and the multiplicity.
+				subFrame.addContent(new Element("name").addContent(save[0][prvi][2][0][drugi][0]));
+				subFrame.addContent(new Element("baseframeName").addContent(save[0][prvi][2][0][drugi][1]));
+				subFrame.setAttribute("multiplicity",save[0][prvi][2][0][drugi][2]);
+			}
+			// A parent frame is written only when the list is non-empty, and only its first entry
+			// is used.
+			if(save[0][prvi][3][0][0].length!=0)frames.addContent(new Element("parentFrameName").addContent(save[0][prvi][3][0][0][0]));
+		}
+
+	}
+
+
+}
