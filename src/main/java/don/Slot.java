@@ -110,6 +110,7 @@ class Slot implements Serializable {
 				if(!source.isFile()){
 					throw new SlotException(6, null);
 				}
+				new File(IMAGE_PATH).mkdirs();
 				cpDestFile = new File(IMAGE_PATH + File.separator + name + ".JPG");
 				int idx = cpDestFile.getName().lastIndexOf(".JPG");
 				if(idx == (cpDestFile.getName().length() - 4))

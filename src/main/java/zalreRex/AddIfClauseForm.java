@@ -21,7 +21,16 @@ public class AddIfClauseForm extends javax.swing.JFrame {
     
     /** Creates new form AddIfClauseForm */
     public AddIfClauseForm(MainForm p,FormController f,String r) {
+        this(p,f,r,"If");
+    }
+
+    /**
+     * clause names the rule part the form adds to, for its title and label.
+     */
+    protected AddIfClauseForm(MainForm p,FormController f,String r,String clause) {
         initComponents();
+        setTitle("Add new "+clause+" clause");
+        jLabel1.setText(clause);
         setIconImage(new ImageIcon(getClass().getResource("/ICONS/JavaDONSmall.JPG")).getImage());
         pf=p;
         fc=f;
@@ -133,7 +142,7 @@ public class AddIfClauseForm extends javax.swing.JFrame {
             String s=(String)jComboBox1.getSelectedItem();
             // the chunk name is the text inside the last pair of parentheses
             s=s.substring(s.lastIndexOf('(')+1,s.lastIndexOf(')'));
-            fc.AddIfClause(rule,s);
+            AddClause(fc,rule,s);
             pf.refresh();
             dispose();
             
@@ -164,7 +173,7 @@ public class AddIfClauseForm extends javax.swing.JFrame {
         try {
             // Rebuilds the list from scratch on every call, so items never accumulate. If
             // fc.AddIfClause() throws, the old items stay.
-            data=fc.AddIfClause();
+            data=Chunks(fc);
             jTextField1.setText(rule);
             jComboBox1.removeAllItems();
             for(int i=0; i<data.length; i++) jComboBox1.addItem(data[i]);
@@ -176,6 +185,14 @@ public class AddIfClauseForm extends javax.swing.JFrame {
         }
     }
     
+    protected String[] Chunks(FormController f) throws Exception {
+        return f.AddIfClause();
+    }
+
+    protected void AddClause(FormController f,String r,String chunk) throws Exception {
+        f.AddIfClause(r,chunk);
+    }
+
     private MainForm pf=null;
     private FormController fc=null;
     private String rule=null;

@@ -1,0 +1,150 @@
+package zalreRex;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.JList;
+import javax.swing.JTree;
+import javax.swing.tree.TreeModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The editor's jobs, through FormController as the forms call it.
+ */
+public class EditorTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    FormController fc = new FormController();
+
+    @Before public void newProject() {
+        fc.CreateNewProject();
+    }
+
+    /** A frame Patient with slots fever (yes/no) and temperature, a chunk and a rule r1. */
+    static String[] build(FormController fc) throws Exception {
+        fc.AddDomain("YesNo", "string", new String[] {null, null, null, null});
+        fc.AddAttribute("fever", "YesNo");
+        fc.AddAttribute("temperature", "FLOAT");
+        fc.AddFrame("Patient");
+        fc.AddSlot("Patient", "fever", new String[] {"Fever?", "SINGLE", "yes", "no"}, "has fever");
+        fc.AddSlot("Patient", "temperature", new String[] {"Temperature?", "SINGLE"}, null);
+        fc.AddOARVChunk("Patient", null, "fever", "=", new String[] {"yes"}, "1", new String[] {"1.0"});
+        fc.AddRule("r1");
+        String chunk = name(fc.AddIfClause()[0]);
+        fc.AddIfClause("r1", chunk);
+        fc.AddThenClause("r1", chunk);
+        return new String[] {chunk};
+    }
+
+    static String name(String chunk) {
+        return chunk.substring(chunk.lastIndexOf('(') + 1, chunk.lastIndexOf(')'));
+    }
+
+    @Test public void domainIsAddedEditedAndDeleted() throws Exception {
+        fc.AddDomain("Age", "integer", new String[] {"120", "0", null, null});
+        fc.EditDomain("Age", "float", new String[] {"150", "0", null, null});
+        assertEquals("float", fc.EditDomain("Age")[1][0]);
+        fc.ConfirmDeleteDomain("Age", true, false);
+        assertEquals(4, fc.GetProject()[2][0][0].length);
+    }
+
+    @Test public void attributeIsAddedAndGivenAnotherDomain() throws Exception {
+        fc.AddAttribute("age", "INTEGER");
+        fc.EditAttribute("age", "FLOAT");
+        assertEquals("FLOAT", fc.EditAttribute("age")[0][1][0][0]);
+    }
+
+    @Test public void frameSlotsAndMediaAreAddedEditedAndDeleted() throws Exception {
+        build(fc);
+        fc.EditSlot("Patient", "temperature", new String[] {"How warm?", "SINGLE"}, "in C", "temperature", true);
+        assertEquals("How warm?", fc.EditSlot("Patient", "temperature")[0][0][0]);
+
+        File image = folder.newFile("x.jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", image);
+        fc.AddMedia("xray", image.getPath(), "Patient", "fever");
+        String[][] slot = fc.EditSlot("Patient", "fever")[0];
+        assertEquals(3, slot.length);
+        assertTrue(new File(slot[2][1]).isFile());
+        fc.ConfirmDeleteMedia("Patient", "fever", slot[2][0], true);
+        assertEquals(2, fc.EditSlot("Patient", "fever")[0].length);
+
+        fc.ConfirmDeleteSlot("Patient", "temperature", true);
+        assertEquals(1, fc.GetProject()[0][0][1].length);
+        fc.ConfirmDeleteFrame("Patient", true);
+        assertEquals(0, fc.GetProject()[0].length);
+    }
+
+    @Test public void chunkAndRuleClausesAreAddedEditedAndDeleted() throws Exception {
+        String chunk = build(fc)[0];
+        fc.EditOARVChunk(chunk, "Patient", null, "fever", "!=", new String[] {"no"}, "1", new String[] {"0.5"});
+        fc.AddOAAcChunk("Patient", null, "fever", "ask_question");
+        String ask = name(fc.AddThenClause()[1]);
+        fc.EditThenClause("r1", ask, chunk);
+        String[][] rule = fc.EditRule("r1");
+        assertTrue(rule[2][0].startsWith("Patient:fever != (no;0.5)"));
+        assertTrue(rule[3][0].startsWith("ask_question (Patient:fever)"));
+        fc.ConfirmDeleteIfClause("r1", chunk, true);
+        fc.ConfirmDeleteThenClause("r1", ask, true);
+        assertEquals(0, fc.EditRule("r1")[2].length + fc.EditRule("r1")[3].length);
+        fc.ConfirmDeleteRule("r1", true);
+        assertEquals(0, fc.GetProject()[7][0][0].length);
+    }
+
+    @Test public void projectIsSavedAndOpenedInBothFormats() throws Exception {
+        build(fc);
+        String[][][][][][] before = fc.GetProject();
+        for (String type : new String[] {"jdn", "jdml"}) {
+            File file = new File(folder.getRoot(), "kb." + type);
+            fc.SaveProject(file.getPath(), type);
+            FormController opened = new FormController();
+            opened.CreateNewProject();
+            opened.OpenExistingProject(file);
+            assertTrue(type, Arrays.deepEquals(before, opened.GetProject()));
+        }
+    }
+
+    @Test public void mainWindowShowsTheWholeKnowledgeBase() throws Exception {
+        build(fc);
+        MainForm mf = new MainForm(fc);
+        List<String> shown = new ArrayList<>();
+        collect(mf.getContentPane(), shown);
+        for (String label : new String[] {"Patient", "SLOTS", "ATTRIBUTE: fever", "Q: Fever?", "A: no",
+                "DESCRIPTION", "has fever", "fever : YesNo", "YesNo : string", "IF", "THEN"})
+            assertTrue(label, shown.contains(label));
+        assertTrue(shown.contains("r1 (AND, importance 0.0)"));
+        assertTrue(mf.getTitle().endsWith("new project"));
+        mf.refresh();
+        assertTrue(mf.getTitle().endsWith("*"));
+    }
+
+    /** Every label that the window's trees and lists show. */
+    static void collect(Container c, List<String> shown) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JTree) {
+                TreeModel m = ((JTree) child).getModel();
+                node(m, m.getRoot(), shown);
+            } else if (child instanceof JList) {
+                JList list = (JList) child;
+                for (int i = 0; i < list.getModel().getSize(); i++) shown.add((String) list.getModel().getElementAt(i));
+            } else if (child instanceof Container) collect((Container) child, shown);
+        }
+    }
+
+    static void node(TreeModel m, Object n, List<String> shown) {
+        shown.add(n.toString());
+        for (int i = 0; i < m.getChildCount(n); i++) node(m, m.getChild(n, i), shown);
+    }
+}
