@@ -115,12 +115,11 @@ class OARV extends KnowledgeChunk implements java.io.Serializable
   }
 
   /**
-   * Unlike the setters of the other chunks, a null subframe is ignored here, so this setter cannot
-   * clear it.
+   * As in the other chunks, null attaches the chunk to the frame itself.
    */
   void SetSubframe(String subframe) throws Exception
   {
-   if (subframe!=null) this.subframe=subframe;
+   this.subframe=subframe;
   }
 
   void SetRelation(Relation relationref) throws Exception

@@ -44,7 +44,7 @@ class Rule extends KnowledgeElement implements Serializable {
 		if (rule == null)
 			throw new RuleException(1, null);
 		else
-			name = rule;
+			name = rule.trim();
 	}
 
 	/**

@@ -155,7 +155,7 @@ class Slot implements Serializable {
 				return pom;
 			}
 		}
-		throw new WMElementException(4, media.trim());
+		throw new SlotException(4, media.trim());
 	}
 	
 	void DeleteMedia(String media) throws Exception {

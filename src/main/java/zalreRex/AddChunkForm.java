@@ -960,7 +960,7 @@ public class AddChunkForm extends JFrame {
         if((jComboBox513.getSelectedItem()!=null)&&((String)jComboBox513.getSelectedItem()!=""))
             s=(String)jComboBox513.getSelectedItem();
         try {
-            fc.AddOARFChunk((String)jComboBox413.getSelectedItem(),s,(String)jComboBox613.getSelectedItem(),(String)jComboBox71.getSelectedItem(),(String)jComboBox11.getSelectedItem(),arguments);
+            fc.AddOARFChunk((String)jComboBox413.getSelectedItem(),s,(String)jComboBox613.getSelectedItem(),(String)jComboBox72.getSelectedItem(),(String)jComboBox11.getSelectedItem(),arguments);
             // Only these parent form types are refreshed. dispose runs only after the chunk was
             // added, so on an exception the form stays open behind the error window.
             if(pf instanceof MainForm) ((MainForm)pf).refresh();

@@ -21,9 +21,17 @@ public class AddFrameForm extends javax.swing.JFrame {
     /** Creates new form AddFrameForm */
 
     public AddFrameForm(MainForm m, FormController f) {
+        this(m, f, "frame");
+    }
+
+    /**
+     * kind names what the form adds, for its title.
+     */
+    protected AddFrameForm(MainForm m, FormController f, String kind) {
         setIconImage(new ImageIcon(getClass().getResource("/ICONS/JavaDONSmall.JPG")).getImage());
         
         initComponents();
+        setTitle("Add new "+kind);
         mf=m;
         fc=f;
     }
@@ -93,7 +101,7 @@ public class AddFrameForm extends javax.swing.JFrame {
             // The name is sent exactly as typed, "" when empty. The refresh comes after the add so
             // the main form shows the new frame. Dispose runs only if both succeed, otherwise the
             // form stays open behind the ErrorForm.
-            fc.AddFrame(jTextField1.getText());
+            Add(fc, jTextField1.getText());
             mf.refresh();
             dispose();
             
@@ -111,6 +119,10 @@ public class AddFrameForm extends javax.swing.JFrame {
      */
     private void exitForm(WindowEvent evt) {//GEN-FIRST:event_exitForm
     }//GEN-LAST:event_exitForm
+
+    protected void Add(FormController f, String name) throws Exception {
+        f.AddFrame(name);
+    }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private JLabel jLabel1;

@@ -95,12 +95,15 @@ public class MainForm extends JFrame {
         AddItem(menu, "Add media...", () -> new AddMediaForm(this, fc, Need(Selected(jTree1, ""), "a slot"), Need(Selected(jTree1, ATTRIBUTE), "a slot")));
         AddItem(menu, "Delete media...", () -> new DeleteMediaForm(this, fc, Need(Selected(jTree1, ""), "a media"), Need(Selected(jTree1, ATTRIBUTE), "a media"), Need(Selected(jTree1, MEDIA), "a media")));
         menu.addSeparator();
+        AddItem(menu, "Add subframe...", () -> new AddSubframeForm(this, fc, Need(Selected(jTree1, ""), "a frame")));
         AddItem(menu, "Delete subframe...", () -> new DeleteSubframeForm(this, fc, Need(Selected(jTree1, ""), "a subframe"), Need(Selected(jTree1, SUBFRAME), "a subframe")));
+        AddItem(menu, "Add parent frame...", () -> new AddParentFrameForm(this, fc, Need(Selected(jTree1, ""), "a frame")));
         AddItem(menu, "Delete parent frame...", () -> new DeleteParentFrameForm(this, fc, Need(Selected(jTree1, ""), "a parent frame"), Need(Selected(jTree1, PARENT), "a parent frame")));
 
         menu=AddMenu(bar, "Attribute");
         AddItem(menu, "Add attribute...", () -> new AddAttributeForm(this, fc));
         AddItem(menu, "Edit attribute...", () -> new EditAttributeForm(this, fc, Need(FirstWord(jList1), "an attribute")));
+        AddItem(menu, "Delete attribute...", () -> new DeleteAttributeForm(this, fc, Need(FirstWord(jList1), "an attribute")));
 
         menu=AddMenu(bar, "Domain");
         AddItem(menu, "Add domain...", () -> new AddDomainForm(this, fc));
@@ -110,8 +113,11 @@ public class MainForm extends JFrame {
         menu=AddMenu(bar, "Chunk");
         AddItem(menu, "Add chunk...", () -> new AddChunkForm(this, fc));
         AddItem(menu, "Edit chunk...", () -> new EditChunkForm(this, fc, Need(ChunkName((String)jList3.getSelectedValue()), "a chunk")));
+        AddItem(menu, "Delete chunk...", () -> new DeleteChunkForm(this, fc, Need(ChunkName((String)jList3.getSelectedValue()), "a chunk")));
 
         menu=AddMenu(bar, "Rule");
+        AddItem(menu, "Add rule...", () -> new AddRuleForm(this, fc));
+        AddItem(menu, "Edit rule...", () -> new EditRuleForm(this, fc, Need(Selected(jTree2, ""), "a rule")));
         AddItem(menu, "Delete rule...", () -> new DeleteRuleForm(this, fc, Need(Selected(jTree2, ""), "a rule")));
         menu.addSeparator();
         AddItem(menu, "Add If clause...", () -> new AddIfClauseForm(this, fc, Need(Selected(jTree2, ""), "a rule")));

@@ -116,6 +116,76 @@ public class EditorTest {
         }
     }
 
+    @Test public void rulesAreAddedAndGivenTypeAndImportance() throws Exception {
+        fc.AddRule("r1");
+        fc.AddRule(" r2 ");
+        fc.EditRuleType("r2", "OR", "5");
+        String[][] rule = fc.EditRule("r2");
+        assertEquals("OR", rule[1][0]);
+        assertEquals("5.0", rule[4][0]);
+        fc.ConfirmDeleteRule("r2", true);
+        assertEquals(1, fc.GetProject()[7][0][0].length);
+    }
+
+    @Test public void subframesAndParentFramesAreAdded() throws Exception {
+        build(fc);
+        fc.AddFrame("Organ");
+        fc.AddFrame("Child");
+        fc.AddSubframe("Patient", "heart", "Organ", "1");
+        fc.AddParentFrame("Child", "Patient");
+        String[][][][] child = fc.GetProject()[0][2];
+        assertEquals("Patient", child[3][0][0][0]);
+        assertEquals("fever", child[1][0][1][0]);
+        assertArrayEquals(new String[] {"heart", "Organ", "1"}, child[2][0][0]);
+        try {
+            fc.AddParentFrame("Organ", "Organ");
+            throw new AssertionError("a frame became its own parent");
+        } catch (Exception e) {
+            assertTrue(e.toString().contains("itself"));
+        }
+        try {
+            fc.AddSubframe("Organ", "cell", "Child", "0");
+            throw new AssertionError("a multiplicity of 0 was taken");
+        } catch (Exception e) {
+            assertEquals(0, fc.GetProject()[0][1][2][0].length);
+        }
+    }
+
+    @Test public void deletingAttributeOrChunkRemovesWhatUsesThem() throws Exception {
+        String chunk = build(fc)[0];
+        fc.AddOAAcChunk("Patient", null, "temperature", "show_value");
+        assertEquals("temperature : FLOAT", fc.DeleteAttribute("temperature")[0][0][0] + " : " + fc.DeleteAttribute("temperature")[1][0][0]);
+        fc.ConfirmDeleteAttribute("temperature", true);
+        assertEquals(1, fc.GetProject()[0][0][1].length);
+        assertEquals(1, fc.AddIfClause().length);
+        assertTrue(fc.DeleteChunk(chunk).startsWith("Patient:fever = (yes;1.0)"));
+        fc.ConfirmDeleteChunk(chunk, true);
+        assertEquals(0, fc.AddIfClause().length);
+        assertEquals(0, fc.EditRule("r1")[2].length + fc.EditRule("r1")[3].length);
+    }
+
+    @Test public void editingAnOarvChunkBackToTheFrameDropsItsSubframe() throws Exception {
+        build(fc);
+        fc.AddFrame("Organ");
+        fc.AddSlot("Organ", "fever", new String[] {"", "SINGLE"}, null);
+        fc.AddSubframe("Patient", "heart", "Organ", "1");
+        fc.sys.AddOARVChunk("heartFever", "Patient", "heart", "fever", "=", new String[] {"no"}, "1", new String[] {"1.0"});
+        String chunk = "heartFever";
+        assertTrue(fc.DeleteChunk(chunk).startsWith("Patient.heart:fever"));
+        fc.EditOARVChunk(chunk, "Patient", null, "fever", "=", new String[] {"no"}, "1", new String[] {"1.0"});
+        assertTrue(fc.DeleteChunk(chunk).startsWith("Patient:fever"));
+    }
+
+    @Test public void unknownMediaIsReportedAsMissing() throws Exception {
+        build(fc);
+        try {
+            fc.DeleteMedia("Patient", "fever", "nope");
+            throw new AssertionError("no error");
+        } catch (Exception e) {
+            assertEquals("Error(Slot.Media): media 'nope' does not exist", e.toString());
+        }
+    }
+
     @Test public void mainWindowShowsTheWholeKnowledgeBase() throws Exception {
         build(fc);
         MainForm mf = new MainForm(fc);
