@@ -4,6 +4,7 @@ import TelnoMex.JDUIManager;
 
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Objects;
 
 /*
 The inference engine performing forward chaining over the rules.
@@ -295,8 +296,13 @@ The inference engine performing forward chaining over the rules.
 			if(rules[i][3][j][0][0].equals("OARV")) ExecuteOARV(rules[i][3][j]);
 			else if(rules[i][3][j][0][0].equals("OARF")) ExecuteOARF(rules[i][3][j]);
 			else if(rules[i][3][j][0][0].equals("OAROA")) ExecuteOAROA(rules[i][3][j]);
-			else if(rules[i][3][j][0][0].equals("OAAc")){ ExecuteOAAc(rules[i][3][j]); ind=false; }
+			else if(rules[i][3][j][0][0].equals("OAAc")) ind=false;
 		}
+		// Actions are queued after all conclusions ran, and read the values these just set.
+		fchunks=wm.GetFacts();
+		wmechunks=wm.GetAllWME();
+		for(int j=0; j<rules[i][3].length; j++)
+			if(rules[i][3][j][0][0].equals("OAAc")) ExecuteOAAc(rules[i][3][j]);
 		// IP is filled without gaps from index 0 and has one slot per rule. MakeRP skips fired
 		// rules, so each rule fires at most once per run.
 		for(int j=0; j<IP.length; j++){
@@ -326,7 +332,7 @@ The inference engine performing forward chaining over the rules.
 		// match needs equal frame, subframe (null matches null) and slot.
 		for(i=0; i<fchunks.length; i++){
 			if(	c[0][1].equals(fchunks[i][0][1]) &&
-				((c[0][2]==null && fchunks[i][0][2] ==null) || c[0][2].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[0][2], fchunks[i][0][2]) &&
 				c[0][3].equals(fchunks[i][0][3]) ){
 					del = new String[2][0];
 					del[0]=fchunks[i][1];
@@ -341,7 +347,7 @@ The inference engine performing forward chaining over the rules.
 				if(wmechunks[j][0][0][1].equals(c[0][1])){
 					for(i=1; i<wmechunks[j].length; i++){
 						if(	c[0][1].equals(wmechunks[j][i][0][1]) &&
-							((c[0][2]==null && wmechunks[j][i][0][2] ==null) || c[0][2].equals(wmechunks[j][i][0][2])) &&
+							Objects.equals(c[0][2], wmechunks[j][i][0][2]) &&
 							c[0][3].equals(wmechunks[j][i][0][3]) ){
 								del = new String[2][0];
 								del[0]=wmechunks[j][i][1];
@@ -382,7 +388,7 @@ The inference engine performing forward chaining over the rules.
 			// found earlier beats a later chunk.
 			if(	del==null &&
 				c[0][1].equals(fchunks[i][0][1]) &&
-				((c[0][2]==null && fchunks[i][0][2] ==null) || c[0][2].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[0][2], fchunks[i][0][2]) &&
 				c[0][3].equals(fchunks[i][0][3]) ){
 					del = new String[2][0];
 					del[0]=fchunks[i][1];
@@ -390,7 +396,7 @@ The inference engine performing forward chaining over the rules.
 			}
 			if(	arg==null &&
 				c[0][5].equals(fchunks[i][0][1]) &&
-				((c[0][6]==null && fchunks[i][0][2] ==null) || c[0][6].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[0][6], fchunks[i][0][2]) &&
 				c[0][7].equals(fchunks[i][0][3]) ){
 					arg = new String[2][0];
 					arg[0]=fchunks[i][1];
@@ -404,7 +410,7 @@ The inference engine performing forward chaining over the rules.
 					for(i=1; i<wmechunks[j].length; i++){
 						if(	del==null &&
 							c[0][1].equals(wmechunks[j][i][0][1]) &&
-							((c[0][2]==null && wmechunks[j][i][0][2] ==null) || c[0][2].equals(wmechunks[j][i][0][2])) &&
+							Objects.equals(c[0][2], wmechunks[j][i][0][2]) &&
 							c[0][3].equals(wmechunks[j][i][0][3]) ){
 								del = new String[2][0];
 								del[0]=wmechunks[j][i][1];
@@ -412,7 +418,7 @@ The inference engine performing forward chaining over the rules.
 						}
 						if(	arg==null &&
 							c[0][5].equals(wmechunks[j][i][0][1]) &&
-							((c[0][6]==null && wmechunks[j][i][0][2] ==null) || c[0][6].equals(wmechunks[j][i][0][2])) &&
+							Objects.equals(c[0][6], wmechunks[j][i][0][2]) &&
 							c[0][7].equals(wmechunks[j][i][0][3]) ){
 								arg = new String[2][0];
 								arg[0]=wmechunks[j][i][1];
@@ -447,10 +453,10 @@ The inference engine performing forward chaining over the rules.
 		String del[][]=null;
 		String arg[][][]= new String[c.length-1][0][0];
 		for(i=1; i<c.length; i++){
-			// A parameter with '(' after its first character is a literal. Part [0] gets the text
-			// between '(' and the last ';', and part [1] the text between the last ';' and the
-			// last ')'. For example, "n(12;7)" gives "12" and "7".
-			if(c[i][0].indexOf((int)'(') >0){
+			// A parameter with '(' is a literal. Part [0] gets the text between '(' and the last
+			// ';', and part [1] the text between the last ';' and the last ')'. For example,
+			// "(12;7)" gives "12" and "7".
+			if(c[i][0].indexOf((int)'(') >=0){
 				arg[i-1] = new String[2][c[i].length];
 				for(j=0; j<c[i].length; j++){
 					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf((int)';')+1, c[i][j].lastIndexOf((int)')'));
@@ -466,7 +472,7 @@ The inference engine performing forward chaining over the rules.
 	for(i=0; i<fchunks.length; i++){
 		if(	del==null &&
 			c[0][1].equals(fchunks[i][0][1]) &&
-			((c[0][2]==null && fchunks[i][0][2] ==null) || c[0][2].equals(fchunks[i][0][2])) &&
+			Objects.equals(c[0][2], fchunks[i][0][2]) &&
 			c[0][3].equals(fchunks[i][0][3]) ){
 				del = new String[2][0];
 				del[0]=fchunks[i][1];
@@ -475,7 +481,7 @@ The inference engine performing forward chaining over the rules.
 		for(j=1; j<c.length; j++){
 			if(	arg[j-1]==null &&
 				c[j][0].equals(fchunks[i][0][1]) &&
-				((c[j][1]==null && fchunks[i][0][2] ==null) || c[j][1].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[j][1], fchunks[i][0][2]) &&
 				c[j][2].equals(fchunks[i][0][3]) ){
 					arg[j-1] = new String[2][0];
 					arg[j-1][0]=fchunks[i][1];
@@ -487,7 +493,7 @@ The inference engine performing forward chaining over the rules.
 		for(i=1; i<wmechunks[j].length; i++){
 			if(	del==null &&
 				c[0][1].equals(wmechunks[j][i][0][1]) &&
-				((c[0][2]==null && wmechunks[j][i][0][2] ==null) || c[0][2].equals(wmechunks[j][i][0][2])) &&
+				Objects.equals(c[0][2], wmechunks[j][i][0][2]) &&
 				c[0][3].equals(wmechunks[j][i][0][3]) ){
 					del = new String[2][0];
 					del[0]=wmechunks[j][i][1];
@@ -496,7 +502,7 @@ The inference engine performing forward chaining over the rules.
 			for(int k=1; k<c.length; k++){
 				if(	arg[k-1]==null &&
 					c[k][0].equals(wmechunks[j][i][0][1]) &&
-					((c[k][1]==null && wmechunks[j][i][0][2] ==null) || c[k][1].equals(wmechunks[j][i][0][2])) &&
+					Objects.equals(c[k][1], wmechunks[j][i][0][2]) &&
 					c[k][2].equals(wmechunks[j][i][0][3]) ){
 						arg[k-1]= new String[2][0];
 						arg[k-1][0]=wmechunks[j][i][1];
@@ -515,11 +521,11 @@ The inference engine performing forward chaining over the rules.
 		d[0]=del;
 		try{
 		String ar[][]; // value computed by the user defined formula
-		// The formula runs on the resolved arguments, and its result becomes d[1] for the relation
-		// at c[0][8].
+		// The formula runs on the resolved arguments, and its result becomes d[1] for the chunk's
+		// relation.
 		ar = kb.GetChunkReference(c[0][6]).GetFormulaReference().execute(arg);
 		d[1]=ar;
-		return kb.GetChunkReference(c[0][8]).GetRelationReference().execute(d);
+		return kb.GetChunkReference(c[0][6]).GetRelationReference().execute(d);
 		}
 		catch(Exception e){ return false; }
 	}
@@ -540,7 +546,7 @@ The inference engine performing forward chaining over the rules.
 		for(i=0; i<fchunks.length; i++){
 			if(	arg==null &&
 				c[0][5].equals(fchunks[i][0][1]) &&
-				((c[0][6]==null && fchunks[i][0][2] ==null) || c[0][6].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[0][6], fchunks[i][0][2]) &&
 				c[0][7].equals(fchunks[i][0][3]) ){
 					arg = fchunks[i];
 			}
@@ -552,7 +558,7 @@ The inference engine performing forward chaining over the rules.
 					for(i=1; i<wmechunks[j].length; i++){
 						if(	arg==null &&
 							c[0][5].equals(wmechunks[j][i][0][1]) &&
-							((c[0][6]==null && wmechunks[j][i][0][2] ==null) || c[0][6].equals(wmechunks[j][i][0][2])) &&
+							Objects.equals(c[0][6], wmechunks[j][i][0][2]) &&
 							c[0][7].equals(wmechunks[j][i][0][3]) ){
 							arg = wmechunks[j][i];
 						}
@@ -580,7 +586,7 @@ The inference engine performing forward chaining over the rules.
 		int i,j;
 		String arg[][][]= new String[c.length-1][0][0];
 		for(i=1; i<c.length; i++){
-			if(c[i][0].indexOf((int)'(') >0){
+			if(c[i][0].indexOf((int)'(') >=0){
 				arg[i-1] = new String[2][c[i].length];
 				for(j=0; j<c[i].length; j++){
 					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf((int)';')+1, c[i][j].lastIndexOf((int)')'));
@@ -596,7 +602,7 @@ The inference engine performing forward chaining over the rules.
 		for(j=1; j<c.length; j++){
 			if(	arg[j-1]==null &&
 				c[j][0].equals(fchunks[i][0][1]) &&
-				((c[j][1]==null && fchunks[i][0][2] ==null) || c[j][1].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[j][1], fchunks[i][0][2]) &&
 				c[j][2].equals(fchunks[i][0][3]) ){
 					arg[j-1] = new String[2][0];
 					arg[j-1][0]=fchunks[i][1];
@@ -610,7 +616,7 @@ The inference engine performing forward chaining over the rules.
 			for(int k=1; k<c.length; k++){
 				if(	arg[k-1]==null &&
 					c[k][0].equals(wmechunks[j][i][0][1]) &&
-					((c[k][1]==null && wmechunks[j][i][0][2] ==null) || c[k][1].equals(wmechunks[j][i][0][2])) &&
+					Objects.equals(c[k][1], wmechunks[j][i][0][2]) &&
 					c[k][2].equals(wmechunks[j][i][0][3]) ){
 						arg[k-1]= new String[2][0];
 						arg[k-1][0]=wmechunks[j][i][1];
@@ -652,7 +658,7 @@ The inference engine performing forward chaining over the rules.
 		for(i=0; i<fchunks.length; i++){
 			if(	arg==null &&
 				c[0][5].equals(fchunks[i][0][1]) &&
-				((c[0][6]==null && fchunks[i][0][2] ==null) || c[0][6].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[0][6], fchunks[i][0][2]) &&
 				c[0][7].equals(fchunks[i][0][3]) ){
 					arg = new String[2][0];
 					arg[0]=fchunks[i][1];
@@ -666,7 +672,7 @@ The inference engine performing forward chaining over the rules.
 					for(i=1; i<wmechunks[j].length; i++){
 						if(	arg==null &&
 							c[0][5].equals(wmechunks[j][i][0][1]) &&
-							((c[0][6]==null && wmechunks[j][i][0][2] ==null) || c[0][6].equals(wmechunks[j][i][0][2])) &&
+							Objects.equals(c[0][6], wmechunks[j][i][0][2]) &&
 							c[0][7].equals(wmechunks[j][i][0][3]) ){
 								arg = new String[2][0];
 								arg[0]=wmechunks[j][i][1];
@@ -697,7 +703,7 @@ The inference engine performing forward chaining over the rules.
 		int i,j;
 		String result[][]= null, arg[][][]= new String[c.length-1][0][0];
 		for(i=1; i<c.length; i++){
-			if(c[i][0].indexOf((int)'(') >0){
+			if(c[i][0].indexOf((int)'(') >=0){
 				arg[i-1] = new String[2][c[i].length];
 				for(j=0; j<c[i].length; j++){
 					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf((int)';')+1, c[i][j].lastIndexOf((int)')'));
@@ -712,7 +718,7 @@ The inference engine performing forward chaining over the rules.
 		for(j=1; j<c.length; j++){
 			if(	arg[j-1]==null &&
 				c[j][0].equals(fchunks[i][0][1]) &&
-				((c[j][1]==null && fchunks[i][0][2] ==null) || c[j][1].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[j][1], fchunks[i][0][2]) &&
 				c[j][2].equals(fchunks[i][0][3]) ){
 					arg[j-1] = new String[2][0];
 					arg[j-1][0]=fchunks[i][1];
@@ -725,7 +731,7 @@ The inference engine performing forward chaining over the rules.
 			for(int k=1; k<c.length; k++){
 				if(	arg[k-1]==null &&
 					c[k][0].equals(wmechunks[j][i][0][1]) &&
-					((c[k][1]==null && wmechunks[j][i][0][2] ==null) || c[k][1].equals(wmechunks[j][i][0][2])) &&
+					Objects.equals(c[k][1], wmechunks[j][i][0][2]) &&
 					c[k][2].equals(wmechunks[j][i][0][3]) ){
 						arg[k-1]= new String[2][0];
 						arg[k-1][0]=wmechunks[j][i][1];
@@ -751,12 +757,14 @@ The inference engine performing forward chaining over the rules.
 
 		String del[][]=null;
 			// Without a subframe the slot is read from the frame itself. Otherwise it is read from
-			// the subframe's base frame.
-			if(c[0][2]==null) slot=kb.GetSlot(c[0][1],c[0][3]);
-			else slot=kb.GetSlot(kb.GetFrameReference(c[0][1]).GetSubframeBaseframe(c[0][2]),c[0][3]);
+			// the subframe's base frame. Either may inherit the slot from a parent frame.
+			String frame=c[0][1];
+			if(c[0][2]!=null) frame=kb.GetFrameReference(c[0][1]).GetSubframeBaseframe(c[0][2]);
+			String slots[][][]=kb.GetFrameReference(frame).GetAttributes();
+			for(i=0; i<slots.length; i++) if(slots[i][1][0].equals(c[0][3])) slot=slots[i];
 		for(i=0; i<fchunks.length; i++){
 			if(	c[0][1].equals(fchunks[i][0][1]) &&
-				((c[0][2]==null && fchunks[i][0][2] ==null) || c[0][2].equals(fchunks[i][0][2])) &&
+				Objects.equals(c[0][2], fchunks[i][0][2]) &&
 				c[0][3].equals(fchunks[i][0][3]) ){
 					del = new String[2][0];
 					del[0]=fchunks[i][1];
@@ -769,7 +777,7 @@ The inference engine performing forward chaining over the rules.
 				if(wmechunks[j][0][0][1].equals(c[0][1])){
 					for(i=1; i<wmechunks[j].length; i++){
 						if(	c[0][1].equals(wmechunks[j][i][0][1]) &&
-							((c[0][2]==null && wmechunks[j][i][0][2] ==null) || c[0][2].equals(wmechunks[j][i][0][2])) &&
+							Objects.equals(c[0][2], wmechunks[j][i][0][2]) &&
 							c[0][3].equals(wmechunks[j][i][0][3]) ){
 								del = new String[2][0];
 								del[0]=wmechunks[j][i][1];

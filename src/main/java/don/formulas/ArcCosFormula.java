@@ -75,4 +75,10 @@ public class ArcCosFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.acos(x[0]),false,used);
+    }
 }

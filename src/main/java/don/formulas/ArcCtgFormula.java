@@ -75,4 +75,10 @@ public class ArcCtgFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.PI/2-Math.atan(x[0]),false,used);
+    }
 }

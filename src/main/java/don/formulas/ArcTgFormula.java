@@ -75,4 +75,10 @@ public class ArcTgFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.atan(x[0]),false,used);
+    }
 }

@@ -75,4 +75,10 @@ public class CosFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.cos(x[0]),false,used);
+    }
 }

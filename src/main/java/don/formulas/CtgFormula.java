@@ -75,4 +75,10 @@ public class CtgFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(1/Math.tan(x[0]),false,used);
+    }
 }

@@ -76,9 +76,9 @@ public class DivFormula extends Formula implements Serializable
         }
     }
 
-    protected String[][] execute(String[][][] args)
-    {
-
-        return null;
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result((long)x[0]/(long)x[1],true,used);
     }
 }

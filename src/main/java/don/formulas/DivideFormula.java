@@ -76,9 +76,9 @@ public class DivideFormula extends Formula implements Serializable
         }
     }
 
-    protected String[][] execute(String[][][] args)
-    {
-
-        return null;
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(x[0]/x[1],false,used);
     }
 }

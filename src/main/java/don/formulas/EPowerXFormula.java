@@ -75,4 +75,10 @@ public class EPowerXFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.exp(x[0]),false,used);
+    }
 }

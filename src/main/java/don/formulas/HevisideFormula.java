@@ -76,4 +76,10 @@ public class HevisideFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(x[1]>=x[0] ? 1 : 0,true,used);
+    }
 }

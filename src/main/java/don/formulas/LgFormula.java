@@ -53,4 +53,9 @@ public class LgFormula extends Formula implements Serializable {
 		}
 	}
 
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.log10(x[0]),false,used);
+	}
 }

@@ -53,4 +53,9 @@ public class LnFormula extends Formula implements Serializable {
 		}
 	}
 
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.log(x[0]),false,used);
+	}
 }

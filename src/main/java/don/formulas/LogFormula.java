@@ -50,7 +50,9 @@ public class LogFormula extends Formula implements Serializable {
 		}
 	}
 
-	protected String[][] execute(String [][][]args){
-		return null;
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.log(x[0])/Math.log(x[1]),false,used);
 	}
 }

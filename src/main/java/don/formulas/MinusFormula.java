@@ -65,7 +65,9 @@ public class MinusFormula extends Formula implements Serializable {
                 }
         }
 
-        protected String[][] execute(String [][][]args){
-                return null;
+        protected String[][] execute(String[][][] args){
+                String[][] used=Used(args);
+                double[] x=Numbers(used);
+                return Result(x[0]-x[1],true,used);
         }
 }

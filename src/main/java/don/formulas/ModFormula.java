@@ -49,7 +49,9 @@ public class ModFormula extends Formula implements Serializable {
 		}
 	}
 	
-	protected String[][] execute(String [][][]args){
-		return null;
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result((long)x[0]%(long)x[1],true,used);
 	}
 }

@@ -63,7 +63,10 @@ public class MulFormula extends Formula implements Serializable {
                 }
         }
 
-        protected String[][] execute(String [][][]args){
-                return null;
+        protected String[][] execute(String[][][] args){
+                // All values of the one argument are used.
+                double r=1;
+                for(double v : Numbers(args[0])) r*=v;
+                return Result(r,true,args[0]);
         }
 }

@@ -57,7 +57,9 @@ public class MultiplyFormula extends Formula implements Serializable {
 		}
 	}
 	
-	protected String[][] execute(String [][][]args){
-		return null;
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(x[0]*x[1],true,used);
 	}
 }

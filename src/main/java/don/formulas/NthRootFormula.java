@@ -48,4 +48,9 @@ public class NthRootFormula extends Formula implements Serializable {
 		}
 	}
 
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.pow(x[0],1/x[1]),false,used);
+	}
 }

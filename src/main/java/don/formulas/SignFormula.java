@@ -49,4 +49,9 @@ public class SignFormula extends Formula implements Serializable {
 		}
 	}
 
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.signum(x[0]),true,used);
+	}
 }

@@ -50,4 +50,9 @@ public class SinFormula extends Formula implements Serializable {
 		}
 	}
 
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.sin(x[0]),false,used);
+	}
 }

@@ -53,8 +53,10 @@ public class SquareRootFormula extends Formula implements Serializable {
 	}
 
 
-	protected String[][] execute(String [][][]args){
-		return null;
+	protected String[][] execute(String[][][] args){
+		String[][] used=Used(args);
+		double[] x=Numbers(used);
+		return Result(Math.sqrt(x[0]),false,used);
 	}
 
 }

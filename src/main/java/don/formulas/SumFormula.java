@@ -91,8 +91,10 @@ public class SumFormula extends Formula implements Serializable
         }
     }
 
-    protected String[][] execute(String[][][] args)
-    {
-        return null;
+    protected String[][] execute(String[][][] args){
+        // All values of the one argument are used.
+        double r=0;
+        for(double v : Numbers(args[0])) r+=v;
+        return Result(r,true,args[0]);
     }
 };

@@ -90,4 +90,10 @@ public class TenPowerXFormula extends Formula implements Serializable
                 }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.pow(10,x[0]),true,used);
+    }
 };

@@ -69,4 +69,10 @@ public class TgFormula extends Formula implements Serializable
             }
         }
     }
+
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.tan(x[0]),false,used);
+    }
 };

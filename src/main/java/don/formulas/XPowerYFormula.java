@@ -91,8 +91,9 @@ public class XPowerYFormula extends Formula implements Serializable
         }
     }
 
-    protected String[][] execute(String[][][] args)
-    {
-        return null;
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(Math.pow(x[0],x[1]),true,used);
     }
 };

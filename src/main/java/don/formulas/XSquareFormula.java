@@ -89,8 +89,9 @@ public class XSquareFormula extends Formula implements Serializable
         }
     }
 
-    protected String[][] execute(String[][][] args)
-    {
-        return null;
+    protected String[][] execute(String[][][] args){
+        String[][] used=Used(args);
+        double[] x=Numbers(used);
+        return Result(x[0]*x[0],true,used);
     }
 };
