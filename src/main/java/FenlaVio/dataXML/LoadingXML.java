@@ -89,24 +89,13 @@ public class LoadingXML {
         String description = element2.getChildText("description");
         List answers = element2.getChildren("answer");
         String question = element2.getChildText("question");
-        String[] pitanja;
-        if(question != null && !question.contentEquals("")){
-          String[] odgovori = new String[answers.size()];
-          for (int k = 0; k < answers.size(); k++){
-            Element element3 = (Element) answers.get(k);
-            odgovori[k] = element3.getText();
-          }
-          pitanja = new String[2+odgovori.length];
-          pitanja[0] = question;
-          pitanja[1] = type;
-          if (odgovori.length != 0)
-            System.arraycopy(odgovori,0,pitanja,2,odgovori.length);
-        }
-        else{
-          pitanja = new String[3];
-          pitanja[0] = "";
-          pitanja[1] = type;
-          pitanja[2] = "";
+        // an empty question text is not written; the answers are read all the same
+        String[] pitanja = new String[2+answers.size()];
+        pitanja[0] = (question == null) ? "" : question;
+        pitanja[1] = type;
+        for (int k = 0; k < answers.size(); k++){
+          Element element3 = (Element) answers.get(k);
+          pitanja[2+k] = element3.getText();
         }
 
         if (attribute != null){
@@ -133,9 +122,9 @@ public class LoadingXML {
       Element element = (Element) frejmovi.get(i);
       String name = element.getChildText("name");
       /*parent*/
-      String parentFrameName = element.getChildText("parentFrameName");
-      if (parentFrameName != null)
-        sys.AddParentFrame(name,parentFrameName);
+      List parentFrameNames = element.getChildren("parentFrameName");
+      for (int p = 0; p < parentFrameNames.size(); p++)
+        sys.AddParentFrame(name,((Element) parentFrameNames.get(p)).getText());
       /*subframe*/
       List sabfrejmovi = element.getChildren("subframe");
       if(sabfrejmovi != null){
@@ -193,12 +182,13 @@ public class LoadingXML {
           argumentiZaSlanje[j][0][2] = argumentAttributeName;
         }
         else{
-          Element valueElement = element2.getChild("valueElement");
-          String value = valueElement.getChildText("value");
-          String cf = valueElement.getChildText("cf");
-          argumentiZaSlanje[j] = new String[1][2];
-          argumentiZaSlanje[j][0][0] = value;
-          argumentiZaSlanje[j][0][1] = cf;
+          List valueElements = element2.getChildren("valueElement");
+          argumentiZaSlanje[j] = new String[valueElements.size()][2];
+          for (int k = 0; k < valueElements.size(); k++){
+            Element valueElement = (Element) valueElements.get(k);
+            argumentiZaSlanje[j][k][0] = valueElement.getChildText("value");
+            argumentiZaSlanje[j][k][1] = valueElement.getChildText("cf");
+          }
         }
       }
       sys.AddOARFChunk(name, frameName, subframeName, attributeName,

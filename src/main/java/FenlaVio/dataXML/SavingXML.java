@@ -2,8 +2,10 @@ package FenlaVio.dataXML;
 
 import don.SYstem;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -37,7 +39,8 @@ public class SavingXML {
 		// The file is opened only after the whole document is built, so an exception from SaveAll
 		// leaves an existing file at path untouched.
 		try {
-			FileWriter writer = new FileWriter(path);
+			// Written as bytes in the encoding that the header names (UTF-8).
+			OutputStream writer = new FileOutputStream(path);
 			XMLOutputter outputter = new XMLOutputter();
 			outputter.setFormat(Format.getPrettyFormat());
 			outputter.output(doc, writer); 
@@ -128,15 +131,12 @@ public class SavingXML {
 				oarvChunk.addContent(new Element("multiplicity").addContent(save[5][0][0][prvi][0][5]));
 				oarvChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][6]));
 				
-				// value and cf alternate in the rows following the header row
-				Element valueCf = new Element("valueElement");
-				oarvChunk.addContent(valueCf);
-				// Value and cf rows are read in pairs (drugi, drugi+1) from row 1 up to length-2.
-				// A length of 5 gives pairs (1,2) and (3,4). A length of 4 gives only (1,2), so an
-				// unpaired last row is not written.
-				for(int drugi=1;drugi<save[5][0][0][prvi].length-1;drugi=drugi+2){
-					valueCf.addContent(new Element("value").addContent( save[5][0][0][prvi][drugi][0]));
-					valueCf.addContent(new Element("cf").addContent( save[5][0][0][prvi][drugi+1][0]));
+				// row 1 holds all the values and row 2 their cfs; each pair gets its own valueElement
+				for(int drugi=0;drugi<save[5][0][0][prvi][1].length;drugi++){
+					Element valueCf = new Element("valueElement");
+					oarvChunk.addContent(valueCf);
+					valueCf.addContent(new Element("value").addContent( save[5][0][0][prvi][1][drugi]));
+					valueCf.addContent(new Element("cf").addContent( save[5][0][0][prvi][2][drugi]));
 				}
 				
 			}else if (save[5][0][0][prvi][0][0] == "OARF"){
@@ -150,17 +150,18 @@ public class SavingXML {
 				oarfChunk.addContent(new Element("formula").addContent(save[5][0][0][prvi][0][5]));
 				oarfChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][6]));
 								
-				for(int drugi=0;drugi<save[5][0][0][prvi].length;drugi++){
+				// Row 0 is the header; each argument row follows it.
+				for(int drugi=1;drugi<save[5][0][0][prvi].length;drugi++){
 					
-					// A row of exactly three entries is a reference of frame, subframe and
-					// attribute. Any other length is read as a list of value and cf entries.
-					if(save[5][0][0][prvi][drugi].length==3){
+					// A row of "(value;cf)" entries is a literal list. Any other row is a reference
+					// of frame, subframe and attribute.
+					if(!save[5][0][0][prvi][drugi][0].startsWith("(")){
 						
 						Element argument = new Element("argument");
 						oarfChunk.addContent(argument);
-						argument.addContent("frameName").addContent(save[5][0][0][prvi][drugi][0]);
-						if(save[5][0][0][prvi][drugi][1]!=null)argument.addContent("subframeName").addContent(save[5][0][0][prvi][drugi][1]);
-						argument.addContent("attributeName").addContent(save[5][0][0][prvi][drugi][2]);
+						argument.addContent(new Element("frameName").addContent(save[5][0][0][prvi][drugi][0]));
+						if(save[5][0][0][prvi][drugi][1]!=null)argument.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][drugi][1]));
+						argument.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][drugi][2]));
 						
 						
 					}else{
@@ -173,10 +174,12 @@ public class SavingXML {
 							String cf = null;
 							String original = null;
 							original = save[5][0][0][prvi][drugi][treci];
-							value = original.substring(original.indexOf("("), original.indexOf(";"));
-							cf = original.substring(original.indexOf(";"), original.indexOf(")"));
-							oarfChunk.addContent(new Element("value").addContent(value));
-							oarfChunk.addContent(new Element("cf").addContent(cf));
+							value = original.substring(original.indexOf("(")+1, original.lastIndexOf(";"));
+							cf = original.substring(original.lastIndexOf(";")+1, original.lastIndexOf(")"));
+							Element valueCf = new Element("valueElement");
+							argument.addContent(valueCf);
+							valueCf.addContent(new Element("value").addContent(value));
+							valueCf.addContent(new Element("cf").addContent(cf));
 							
 						}
 						
@@ -236,6 +239,8 @@ public class SavingXML {
 			frames.addContent(new Element("name").addContent(save[0][prvi][0][0][0][0]));
 			//Slotovi
 			for(int drugi=0;drugi<save[0][prvi][1].length;drugi++){
+				// a slot the frame inherits is written with the parent that declares it
+				if(Inherited(save[0],prvi,save[0][prvi][1][drugi]))continue;
 				Element slot = new Element("slot");
 				frames.addContent(slot);
 				// In a slot, row [0] holds the question at 0, the type at 1 and answers from 2 on.
@@ -268,6 +273,7 @@ public class SavingXML {
 			}
 			
 			for(int drugi=0;drugi<save[0][prvi][2][0].length;drugi++){
+				if(Inherited(save[0],prvi,save[0][prvi][2][0][drugi]))continue;
 				Element subFrame = new Element("subframe");
 				frames.addContent(subFrame);
 				// Each subframe row holds the name, the base frame name and the multiplicity.
@@ -275,11 +281,24 @@ public class SavingXML {
 				subFrame.addContent(new Element("baseframeName").addContent(save[0][prvi][2][0][drugi][1]));
 				subFrame.setAttribute("multiplicity",save[0][prvi][2][0][drugi][2]);
 			}
-			// A parent frame is written only when the list is non-empty, and only its first entry
-			// is used.
-			if(save[0][prvi][3][0][0].length!=0)frames.addContent(new Element("parentFrameName").addContent(save[0][prvi][3][0][0][0]));
+			for(int drugi=0;drugi<save[0][prvi][3][0][0].length;drugi++)
+				frames.addContent(new Element("parentFrameName").addContent(save[0][prvi][3][0][0][drugi]));
 		}
 
+	}
+
+	/**
+	 * True when a direct parent of frame prvi lists the same slot or subframe row, which the frame
+	 * then inherits rather than declares.
+	 */
+	private boolean Inherited(String[][][][][] frames, int prvi, Object row){
+		for(String parent : frames[prvi][3][0][0])
+			for(String[][][][] frame : frames)
+				if(frame[0][0][0][0].equals(parent))
+					for(Object own : Arrays.asList(frame[1], frame[2][0]))
+						for(Object r : (Object[])own)
+							if(Arrays.deepEquals(new Object[]{r}, new Object[]{row})) return true;
+		return false;
 	}
 
 
