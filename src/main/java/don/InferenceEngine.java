@@ -298,11 +298,14 @@ The inference engine performing forward chaining over the rules.
 			else if(rules[i][3][j][0][0].equals("OAROA")) ExecuteOAROA(rules[i][3][j]);
 			else if(rules[i][3][j][0][0].equals("OAAc")) ind=false;
 		}
-		// Actions are queued after all conclusions ran, and read the values these just set.
-		fchunks=wm.GetFacts();
-		wmechunks=wm.GetAllWME();
-		for(int j=0; j<rules[i][3].length; j++)
-			if(rules[i][3][j][0][0].equals("OAAc")) ExecuteOAAc(rules[i][3][j]);
+		// Actions are queued after all conclusions ran, and read the values these just set. A rule
+		// without actions needs no fresh copy: ContinueFC takes one before the next choice.
+		if(!ind){
+			fchunks=wm.GetFacts();
+			wmechunks=wm.GetAllWME();
+			for(int j=0; j<rules[i][3].length; j++)
+				if(rules[i][3][j][0][0].equals("OAAc")) ExecuteOAAc(rules[i][3][j]);
+		}
 		// IP is filled without gaps from index 0 and has one slot per rule. MakeRP skips fired
 		// rules, so each rule fires at most once per run.
 		for(int j=0; j<IP.length; j++){
