@@ -23,10 +23,17 @@ public void OpenExistingProject(File path, SYstem sys) throws Exception{
   String tip = putanja.substring(putanja.length()-4,putanja.length());  
 
   if (tip.contentEquals("jdml")||tip.contentEquals("JDML")){
+    // A file that fails to load gives the open project back.
+    KnowledgeBase open = sys.GetKnowledgeBase();
     sys.CloseProject();
     sys.CreateNewProject();
     LoadingXML inJDML = new LoadingXML();
-    sys = inJDML.Load(path,sys);
+    try {
+      sys = inJDML.Load(path,sys);
+    } catch (Exception e) {
+      sys.SetKnowledgeBase(open);
+      throw e;
+    }
   } else {
     ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
     sys.SetKnowledgeBase((KnowledgeBase)(KnowledgeBase)in.readObject());

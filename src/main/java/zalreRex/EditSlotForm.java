@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -135,6 +136,11 @@ public class EditSlotForm extends JFrame {
         getContentPane().add(jScrollPane1);
         jScrollPane1.setBounds(20, 130, 370, 60);
         
+        // Exactly one answer type is selected at a time, whether chosen by mouse or keyboard.
+        ButtonGroup group=new ButtonGroup();
+        group.add(jRadioButton1);
+        group.add(jRadioButton2);
+        
         jRadioButton1.setFont(new Font("Dialog", 0, 12));
         jRadioButton1.setText("Only one answer can be selected");
         jRadioButton1.addMouseListener(new MouseAdapter() {
@@ -249,9 +255,8 @@ public class EditSlotForm extends JFrame {
     }//GEN-LAST:event_jComboBox2ActionPerformed
     
     /**
-     * The button toggles on mouse release, after this runs. A selected button is cleared here and
-     * toggled back on, an unselected one is toggled on, and the other button is always cleared, so
-     * at most one ends up selected.
+     * The button toggles on mouse release, after this runs. The ButtonGroup refuses to clear its
+     * selected button, so these handlers change nothing it has not already settled.
      */
     private void jRadioButton2MousePressed(MouseEvent evt)//GEN-FIRST:event_jRadioButton2MousePressed
     {//GEN-HEADEREND:event_jRadioButton2MousePressed
@@ -261,8 +266,7 @@ public class EditSlotForm extends JFrame {
     }//GEN-LAST:event_jRadioButton2MousePressed
     
     /**
-     * Same rule as the handler above with the roles swapped. Keyboard activation does not pass
-     * through these handlers.
+     * Same rule as the handler above with the roles swapped.
      */
     private void jRadioButton1MousePressed(MouseEvent evt)//GEN-FIRST:event_jRadioButton1MousePressed
     {//GEN-HEADEREND:event_jRadioButton1MousePressed
@@ -274,10 +278,8 @@ public class EditSlotForm extends JFrame {
     private void jButton1ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton1ActionPerformed
     {//GEN-HEADEREND:event_jButton1ActionPerformed
         try {
-            // Two leading slots hold the question text and the type, then one slot per answer as
-            // chosen in the combo. The loop below expects the table to have no more rows than
-            // this; an extra row throws and is caught.
-            String[] question=new String[2+Integer.parseInt((String)jComboBox2.getSelectedItem())];
+            // Two leading slots hold the question text and the type, then one slot per answer row.
+            String[] question=new String[2+jTable1.getRowCount()];
             
             question[0]=jTextArea1.getText();
             // With neither button selected the type defaults to "SINGLE".

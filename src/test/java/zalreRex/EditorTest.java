@@ -116,6 +116,12 @@ public class EditorTest {
         }
     }
 
+    @Test public void editSlotFormKeepsASlotWithoutAnswersWithoutAnswers() throws Exception {
+        build(fc);
+        ConsultationTest.ok(new EditSlotForm(new MainForm(fc), fc, "Patient", "temperature").getContentPane()).doClick();
+        assertEquals(2, fc.EditSlot("Patient", "temperature")[0][0].length);
+    }
+
     @Test public void rulesAreAddedAndGivenTypeAndImportance() throws Exception {
         fc.AddRule("r1");
         fc.AddRule(" r2 ");

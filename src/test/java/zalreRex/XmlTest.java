@@ -78,6 +78,26 @@ public class XmlTest {
         reopened();
     }
 
+    @Test public void failedOpenKeepsTheOpenProject() throws Exception {
+        String before = Arrays.deepToString(fc.GetProject());
+        File junk = folder.newFile("junk.jdml");
+        java.nio.file.Files.writeString(junk.toPath(), "not a knowledge base");
+        try {
+            fc.OpenExistingProject(junk);
+            throw new AssertionError("no error");
+        } catch (org.jdom.JDOMException e) {
+            assertEquals(before, Arrays.deepToString(fc.GetProject()));
+        }
+    }
+
+    @Test public void failedSaveIsReported() throws Exception {
+        try {
+            fc.SaveProject(new File(folder.getRoot(), "missing-folder/kb.jdml").getPath(), "JDML");
+            throw new AssertionError("no error");
+        } catch (java.io.FileNotFoundException e) {
+        }
+    }
+
     @Test public void nonAsciiNamesKeepTheirLetters() throws Exception {
         // The tests run with a default charset other than UTF-8 (see the pom).
         fc.AddFrame("Čačak");

@@ -47,9 +47,8 @@ public class SavingXML {
 			writer.close();
 		} 
 		catch (IOException e) {
-			// Write errors are printed and not rethrown, so the caller is not told when the file
-			// was not written.
-			e.printStackTrace();
+			// The caller is told when the file was not written.
+			throw e;
 		}
 		
 	}
