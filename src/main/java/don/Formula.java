@@ -44,8 +44,8 @@ public class Formula extends KnowledgeElement implements Serializable {
 
 	/**
 	 * The result r as {values[], Cf[]}: written as an integer when integer is true (the formula
-	 * allows an integer result) and every value used is an integer, else as a float. Its Cf is the
-	 * smallest Cf among the values used.
+	 * allows an integer result), every value used is an integer and r is whole, else as a float.
+	 * Its Cf is the smallest Cf among the values used.
 	 */
 	protected static String[][] Result(double r, boolean integer, String[][] used){
 		String cf = used[1][0];
@@ -54,7 +54,7 @@ public class Formula extends KnowledgeElement implements Serializable {
 			catch(NumberFormatException e){ integer = false; }
 			if(Double.parseDouble(used[1][i]) < Double.parseDouble(cf)) cf = used[1][i];
 		}
-		return new String[][] {{integer ? String.valueOf((long)r) : String.valueOf(r)}, {cf}};
+		return new String[][] {{integer && r==Math.rint(r) ? String.valueOf((long)r) : String.valueOf(r)}, {cf}};
 	}
 	
 	protected void CheckArguments(String tip,Object[][] args)throws Exception{}	

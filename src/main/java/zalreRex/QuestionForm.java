@@ -141,6 +141,11 @@ public class QuestionForm extends JFrame implements UIInterface {
                 String[] cfs=new String[values.length];
                 Arrays.fill(cfs,jTextField2.getText());
                 qfc.AddWMEChunk("WME"+current[0][0][1],current[0][0][2],current[0][0][3],values,String.valueOf(values.length),cfs);
+                // Actions queued with this one show the answer as the slot's value.
+                for (Object o : actions) {
+                    String[][][] queued=(String[][][])o;
+                    if (Arrays.equals(queued[0][0],1,4,current[0][0],1,4)) queued[2]=new String[][] {values,cfs};
+                }
             }
             current=null;
             jButton2.setEnabled(false);

@@ -112,6 +112,14 @@ public class InferenceEngineTest {
                 "show_value Box:x = 1.7320508075688772 1.0", "stop"), consult(Map.of("a", "3", "b", "6")));
     }
 
+    @Test public void nthRootTakesTheRootAsSecondArgument() throws Exception {
+        box();
+        s.AddOARFChunk("root", "Box", null, "x", "=", "NRT", new String[][][] {{{"Box", null, "a"}}, {{"3", "1.0"}}});
+        s.AddOAAcChunk("showX", "Box", null, "x", "show_value");
+        rule("r3", "1", null, "root", "showX");
+        assertEquals("show_value Box:x = 3.0 1.0", consult(Map.of("a", "27", "b", "1")).get(2));
+    }
+
     @Test public void valueConcludedByTheShowingRuleIsShown() throws Exception {
         s.AddAttribute("fever", "YesNo");
         s.AddAttribute("diagnosis", "STRING");

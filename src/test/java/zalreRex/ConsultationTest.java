@@ -90,6 +90,28 @@ public class ConsultationTest {
         assertTrue(find(qf, JTextArea.class).getText().startsWith("The consultation has ended"));
     }
 
+    @Test public void answerIsShownByTheRuleThatAskedForIt() throws Exception {
+        FormController fc = new FormController();
+        fc.CreateNewProject();
+        fc.AddAttribute("fever", "STRING");
+        fc.AddFrame("Patient");
+        fc.AddSlot("Patient", "fever", new String[] {"Fever?", "SINGLE", "yes", "no"}, null);
+        fc.sys.AddOAAcChunk("ask", "Patient", null, "fever", "ask_question");
+        fc.sys.AddOAAcChunk("show", "Patient", null, "fever", "show_value");
+        fc.AddRule("r1");
+        fc.AddThenClause("r1", "ask");
+        fc.AddThenClause("r1", "show");
+        File file = new File(folder.getRoot(), "fever.jdml");
+        fc.SaveProject(file.getPath(), "jdml");
+        QFormController qfc = new QFormController();
+        QuestionForm qf = new QuestionForm(qfc);
+        qfc.OpenExistingProject(file);
+        qfc.ForwardChaining(qf);
+        find(qf, JList.class).setSelectedIndex(0);
+        ok(qf).doClick();
+        assertEquals("Patient:fever = yes (Cf 1.0) ", find(qf, JTextArea.class).getText());
+    }
+
     static JButton ok(Container c) {
         for (Component b : all(c)) if (b instanceof JButton && "Ok".equals(((JButton) b).getText())) return (JButton) b;
         return null;

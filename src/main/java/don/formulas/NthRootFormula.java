@@ -27,7 +27,7 @@ public class NthRootFormula extends Formula implements Serializable {
 	protected void CheckArguments(String tip, Object[][] args)throws Exception {
 		if(!tip.equalsIgnoreCase("float")) throw new Exception("NRTFormula: return value is not the right type(float only)");
 		if(args==null) throw new Exception("NRTFormula: you must enter arguments");
-		if(args.length!=1) throw new Exception("NRTFormula: you must enter one argument");
+		if(args.length!=2) throw new Exception("NRTFormula: you must enter two arguments");
 		for(int i=0;i<args.length;i++){
 			// Slot 2 of a three-element argument is an Attribute, typed by GetDomain()[1][0].
 			if(args[i].length==3){

@@ -55,6 +55,11 @@ public class FormulasTest {
         assertEquals(2, number(new NthRootFormula(), "16", "4"), 1e-12);
     }
 
+    @Test public void negativeIntegerPowersAreNotTruncated() {
+        assertEquals("0.3333333333333333", run(new XPowerYFormula(), "3", "-1"));
+        assertEquals("0.01", run(new TenPowerXFormula(), "-2"));
+    }
+
     @Test public void logarithms() {
         assertEquals(1, number(new LnFormula(), String.valueOf(Math.E)), 1e-12);
         assertEquals(3, number(new LgFormula(), "1000"), 1e-12);
