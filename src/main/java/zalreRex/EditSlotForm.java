@@ -278,6 +278,8 @@ public class EditSlotForm extends JFrame {
     private void jButton1ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton1ActionPerformed
     {//GEN-HEADEREND:event_jButton1ActionPerformed
         try {
+            // An answer still being typed is taken too.
+            if (jTable1.isEditing()) jTable1.getCellEditor().stopCellEditing();
             // Two leading slots hold the question text and the type, then one slot per answer row.
             String[] question=new String[2+jTable1.getRowCount()];
             

@@ -13,7 +13,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 
@@ -116,10 +119,20 @@ public class EditorTest {
         }
     }
 
-    @Test public void editSlotFormKeepsASlotWithoutAnswersWithoutAnswers() throws Exception {
+    @Test public void editSlotFormSendsOneAnswerPerRow() throws Exception {
         build(fc);
         ConsultationTest.ok(new EditSlotForm(new MainForm(fc), fc, "Patient", "temperature").getContentPane()).doClick();
         assertEquals(2, fc.EditSlot("Patient", "temperature")[0][0].length);
+
+        // one answer, still being typed when Ok is pressed
+        EditSlotForm form = new EditSlotForm(new MainForm(fc), fc, "Patient", "temperature");
+        for (Component x : ConsultationTest.all(form.getContentPane()))
+            if (x instanceof JComboBox && ((JComboBox) x).getItemCount() == 50) ((JComboBox) x).setSelectedItem("1");
+        JTable table = ConsultationTest.find(form, JTable.class);
+        table.editCellAt(0, 0);
+        ((JTextField) table.getEditorComponent()).setText("36");
+        ConsultationTest.ok(form.getContentPane()).doClick();
+        assertArrayEquals(new String[] {"Temperature?", "SINGLE", "36"}, fc.EditSlot("Patient", "temperature")[0][0]);
     }
 
     @Test public void rulesAreAddedAndGivenTypeAndImportance() throws Exception {
