@@ -5,8 +5,6 @@ import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -143,23 +141,11 @@ public class EditSlotForm extends JFrame {
         
         jRadioButton1.setFont(new Font("Dialog", 0, 12));
         jRadioButton1.setText("Only one answer can be selected");
-        jRadioButton1.addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent evt) {
-                jRadioButton1MousePressed(evt);
-            }
-        });
-        
         getContentPane().add(jRadioButton1);
         jRadioButton1.setBounds(20, 200, 210, 24);
         
         jRadioButton2.setFont(new Font("Dialog", 0, 12));
         jRadioButton2.setText("Multiple answers can be selected");
-        jRadioButton2.addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent evt) {
-                jRadioButton2MousePressed(evt);
-            }
-        });
-        
         getContentPane().add(jRadioButton2);
         jRadioButton2.setBounds(20, 220, 210, 24);
         
@@ -253,27 +239,6 @@ public class EditSlotForm extends JFrame {
             model.setRowCount(Integer.parseInt((String)jComboBox2.getSelectedItem()));
         }
     }//GEN-LAST:event_jComboBox2ActionPerformed
-    
-    /**
-     * The button toggles on mouse release, after this runs. The ButtonGroup refuses to clear its
-     * selected button, so these handlers change nothing it has not already settled.
-     */
-    private void jRadioButton2MousePressed(MouseEvent evt)//GEN-FIRST:event_jRadioButton2MousePressed
-    {//GEN-HEADEREND:event_jRadioButton2MousePressed
-        if (jRadioButton2.isSelected())
-            jRadioButton2.setSelected(false);
-        jRadioButton1.setSelected(false);
-    }//GEN-LAST:event_jRadioButton2MousePressed
-    
-    /**
-     * Same rule as the handler above with the roles swapped.
-     */
-    private void jRadioButton1MousePressed(MouseEvent evt)//GEN-FIRST:event_jRadioButton1MousePressed
-    {//GEN-HEADEREND:event_jRadioButton1MousePressed
-        if (jRadioButton1.isSelected())
-            jRadioButton1.setSelected(false);
-        jRadioButton2.setSelected(false);
-    }//GEN-LAST:event_jRadioButton1MousePressed
     
     private void jButton1ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton1ActionPerformed
     {//GEN-HEADEREND:event_jButton1ActionPerformed

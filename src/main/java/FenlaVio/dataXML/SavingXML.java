@@ -3,7 +3,6 @@ package FenlaVio.dataXML;
 import don.SYstem;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
@@ -38,18 +37,13 @@ public class SavingXML {
 			
 		// The file is opened only after the whole document is built, so an exception from SaveAll
 		// leaves an existing file at path untouched.
-		try {
-			// Written as bytes in the encoding that the header names (UTF-8).
-			OutputStream writer = new FileOutputStream(path);
-			XMLOutputter outputter = new XMLOutputter();
-			outputter.setFormat(Format.getPrettyFormat());
-			outputter.output(doc, writer); 
-			writer.close();
-		} 
-		catch (IOException e) {
-			// The caller is told when the file was not written.
-			throw e;
-		}
+		// Written as bytes in the encoding that the header names (UTF-8). A write error goes to the
+		// caller.
+		OutputStream writer = new FileOutputStream(path);
+		XMLOutputter outputter = new XMLOutputter();
+		outputter.setFormat(Format.getPrettyFormat());
+		outputter.output(doc, writer); 
+		writer.close();
 		
 	}
 	/**
