@@ -35,9 +35,9 @@ public void OpenExistingProject(File path, SYstem sys) throws Exception{
       throw e;
     }
   } else {
-    ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
-    sys.SetKnowledgeBase((KnowledgeBase)(KnowledgeBase)in.readObject());
-    in.close();
+    try (FileInputStream file = new FileInputStream(path); ObjectInputStream in = new ObjectInputStream(file)) {
+      sys.SetKnowledgeBase((KnowledgeBase)(KnowledgeBase)in.readObject());
+    }
   }
 }
   
@@ -48,9 +48,9 @@ public void SaveProject(String path, String type, SYstem sys) throws Exception{
       SavingXML outJDML = new SavingXML();
       outJDML.Save(path,sys);
     } else{
-      ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path));
-      out.writeObject(sys.GetKnowledgeBase());
-      out.close();
+      try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path))) {
+        out.writeObject(sys.GetKnowledgeBase());
+      }
     }
   } else {
     String putanja = path.toString();
@@ -59,9 +59,9 @@ public void SaveProject(String path, String type, SYstem sys) throws Exception{
       SavingXML outJDML = new SavingXML();
       outJDML.Save(path,sys);
     } else{
-      ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path));
-      out.writeObject(sys.GetKnowledgeBase());
-      out.close();
+      try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path))) {
+        out.writeObject(sys.GetKnowledgeBase());
+      }
     }
   }
 }

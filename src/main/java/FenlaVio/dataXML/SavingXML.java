@@ -38,12 +38,12 @@ public class SavingXML {
 		// The file is opened only after the whole document is built, so an exception from SaveAll
 		// leaves an existing file at path untouched.
 		// Written as bytes in the encoding that the header names (UTF-8). A write error goes to the
-		// caller.
-		OutputStream writer = new FileOutputStream(path);
-		XMLOutputter outputter = new XMLOutputter();
-		outputter.setFormat(Format.getPrettyFormat());
-		outputter.output(doc, writer); 
-		writer.close();
+		// caller, and the file is closed either way.
+		try (OutputStream writer = new FileOutputStream(path)) {
+			XMLOutputter outputter = new XMLOutputter();
+			outputter.setFormat(Format.getPrettyFormat());
+			outputter.output(doc, writer); 
+		}
 		
 	}
 	/**
