@@ -347,12 +347,13 @@ class FramE extends KnowledgeElement implements Serializable{
 // all subframe attributes with multiplicity
   String[][][][][] GetAllSubframeAttributes(){
 
-    // Entries from direct parents' own subframes are listed before this frame's.
+    // Entries from the parents' subframes, their own and those they inherit, are listed before
+    // this frame's.
     LinkedList pom1 = new LinkedList();
     Iterator i = parentframes.iterator();
     while(i.hasNext()){
       FramE s = (FramE) ((FramE) i.next());
-      pom1.addAll(s.GetFrameSubframeAttributes(null));
+      pom1.addAll(java.util.Arrays.asList(s.GetAllSubframeAttributes()));
     }
     pom1.addAll(this.GetFrameSubframeAttributes(null));
     Object[] pom2 = pom1.toArray();

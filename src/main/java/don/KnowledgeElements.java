@@ -920,7 +920,7 @@ class KnowledgeElements implements Serializable {
                         }
                     }
                 }
-                if(por1[2][0].length>por2[2][0].length);
+                if(por1[2][0].length>por2[2][0].length){
                     pom[2] = new String[por1[2][0].length-por2[2][0].length];
                     int m=0;
                     for(int k=0; k<por1[2][0].length; k++){
@@ -934,6 +934,7 @@ class KnowledgeElements implements Serializable {
                             m++;
                         }
                     }
+                }
                 pom3.addLast((Object)pom);
             }
         }
@@ -1061,7 +1062,7 @@ class KnowledgeElements implements Serializable {
                 String[] pom3 = c.GetAttributeName();
                 boolean ind = false;
                 for(int j=0; j<pom1.length; j++){
-                    if(pom1[j].equals(frame.trim()) && pom3[j].equals(attribute)) ind = true;
+                    if(pom1[j].equals(frame.trim()) && pom3[j].equals(attribute.trim())) ind = true;
                     if(pom2[j]!=null)
                         if(pom2[j].equals(frame.trim()) && pom3[j].equals(attribute.trim())) ind = true;
                 }
@@ -1560,7 +1561,7 @@ class KnowledgeElements implements Serializable {
                         }
                     }
                 }
-                if(por1[2][0].length>por2[2][0].length);
+                if(por1[2][0].length>por2[2][0].length){
                     pom[2] = new String[por1[2][0].length-por2[2][0].length];
                     int m=0;
                     for(int k=0; k<por1[2][0].length; k++){
@@ -1574,6 +1575,7 @@ class KnowledgeElements implements Serializable {
                             m++;
                         }
                     }
+                }
                 pom3.addLast((Object)pom);
             }
         }

@@ -162,8 +162,6 @@ class Slot implements Serializable {
 		if(media == null) throw new SlotException(3, null);
 		Iterator i = this.media.iterator();
 		boolean ind = false;
-		File cpDestFile = new File(IMAGE_PATH + File.separator + media + ".JPG");
-		if(cpDestFile.exists()) cpDestFile.delete();
 		while(i.hasNext() && !ind) {
 			Media m = (Media)i.next();
 			if(m.GetName().equals(media.trim())) { 
@@ -172,6 +170,9 @@ class Slot implements Serializable {
 			}
 		}
 		if(!ind) throw new SlotException(4, media.trim());
+		// the image goes only with a media of this slot
+		File cpDestFile = new File(IMAGE_PATH + File.separator + media.trim() + ".JPG");
+		if(cpDestFile.exists()) cpDestFile.delete();
 	}
 
 

@@ -414,9 +414,9 @@ class WMElement implements Serializable
 						{
 			    			OARV chunktoedit = (OARV) c;
 			    			Attribute ref = null;
-            				// Unlike adding, this resolves the attribute on the frame itself,
-            				// whatever subframe is given.
-            				if(attribute!=null) ref = frame.GetAttributeReference(attribute);
+            				// As in adding, a subframe's attribute is resolved on that subframe's
+            				// base frame.
+            				if(attribute!=null) ref = (subframe!=null ? frame.GetSubframeBaseframeReference(subframe) : frame).GetAttributeReference(attribute);
             				// Values are checked before any setter runs, so a failing check leaves
             				// the chunk as it was.
             				if(value!=null) for(int i=0;i<value.length;i++) ref.IsValidValue(value[i]);

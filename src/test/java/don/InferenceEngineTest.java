@@ -1,6 +1,7 @@
 package don;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import TelnoMex.UIInterface;
 
@@ -61,7 +62,8 @@ public class InferenceEngineTest {
         for (String c : conclusions) s.AddThenClause(name, c);
     }
 
-    @Test public void ruleWithoutSubframeMatchesBesideSubframeValues() throws Exception {
+    /** Car with slot color and subframe wheel, whose base frame Wheel has slot pressure. */
+    void car() throws Exception {
         s.AddAttribute("pressure", "FLOAT");
         s.AddAttribute("color", "STRING");
         s.AddFrame("Wheel");
@@ -69,12 +71,25 @@ public class InferenceEngineTest {
         s.AddFrame("Car");
         s.AddSlot("Car", "color", new String[] {"Color?", "SINGLE"}, null);
         s.AddSubframe("Car", "wheel", "Wheel", "1");
+    }
+
+    @Test public void ruleWithoutSubframeMatchesBesideSubframeValues() throws Exception {
+        car();
         s.AddOAAcChunk("askPressure", "Car", "wheel", "pressure", "ask_question");
         s.AddOARVChunk("red", "Car", null, "color", "=", new String[] {"red"}, "1", new String[] {"1.0"});
         s.AddOAAcChunk("showColor", "Car", null, "color", "show_value");
         rule("r1", "2", null, "askPressure");
         rule("r2", "1", "red", "showColor");
         assertEquals(Arrays.asList("ask_question Car.wheel:pressure Pressure?", "stop"), consult(Map.of("pressure", "2.0")));
+    }
+
+    @Test public void workingMemoryValueOfASubframeIsEdited() throws Exception {
+        car();
+        WMElement wme = new WMElement("WMECar", s.kb.GetFrameReference("Car"));
+        wme.AddWMEChunk("wheel", "pressure", new String[] {"2.0"}, "1", new String[] {"1.0"});
+        String chunk = ((KnowledgeChunk) wme.chunks.getFirst()).GetName();
+        wme.EditWMEChunk(chunk, "wheel", "pressure", new String[] {"2.5"}, "1", new String[] {"0.5"});
+        assertTrue(wme.GetChunk(chunk).startsWith("Car.wheel:pressure = (2.5;0.5)"));
     }
 
     /** Box with integer slots a and b, asked in that order, and x. */

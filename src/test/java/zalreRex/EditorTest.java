@@ -81,6 +81,12 @@ public class EditorTest {
         String[][] slot = fc.EditSlot("Patient", "fever")[0];
         assertEquals(3, slot.length);
         assertTrue(new File(slot[2][1]).isFile());
+        try {
+            fc.ConfirmDeleteMedia("Patient", "temperature", slot[2][0], true);
+            throw new AssertionError("another slot's media was deleted");
+        } catch (Exception e) {
+            assertTrue(new File(slot[2][1]).isFile());
+        }
         fc.ConfirmDeleteMedia("Patient", "fever", slot[2][0], true);
         assertEquals(2, fc.EditSlot("Patient", "fever")[0].length);
 
@@ -156,6 +162,10 @@ public class EditorTest {
         assertEquals("Patient", child[3][0][0][0]);
         assertEquals("fever", child[1][0][1][0]);
         assertArrayEquals(new String[] {"heart", "Organ", "1"}, child[2][0][0]);
+        // the chunk forms offer a subframe that a grandparent declares
+        fc.AddFrame("Grandchild");
+        fc.AddParentFrame("Grandchild", "Child");
+        assertEquals("heart", fc.AddChunk()[0][3][2][0][0][0][0][0]);
         try {
             fc.AddParentFrame("Organ", "Organ");
             throw new AssertionError("a frame became its own parent");
