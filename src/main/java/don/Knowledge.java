@@ -34,10 +34,11 @@ class Knowledge implements Serializable
 		{
 		    File f=new File("actions.dat");
 		    if(f.exists()==true)
+			try(FileInputStream in=new FileInputStream(f))
 			{
-			    // If this constructor throws, the outer catch swallows it and the list stays
-			    // empty.
-			    ObjectInputStream ois=new ObjectInputStream(new FileInputStream(f));
+			    // If this constructor throws, the file is closed, the outer catch swallows the
+			    // exception and the list stays empty.
+			    ObjectInputStream ois=new ObjectInputStream(in);
 			    // read objects until the end of the stream raises an exception
 			    while(true)
 				{
@@ -63,8 +64,9 @@ class Knowledge implements Serializable
 		{
 		    File f=new File("relations.dat");
 		    if(f.exists()==true)
+			try(FileInputStream in=new FileInputStream(f))
 			{
-			    ObjectInputStream ois=new ObjectInputStream(new FileInputStream(f));
+			    ObjectInputStream ois=new ObjectInputStream(in);
 			    // read objects until the end of the stream raises an exception
 			    while(true)
 				{
@@ -88,8 +90,9 @@ class Knowledge implements Serializable
 		{
 		    File f=new File("formulas.dat");
 		    if(f.exists()==true)
+			try(FileInputStream in=new FileInputStream(f))
 			{
-			    ObjectInputStream ois=new ObjectInputStream(new FileInputStream(f));
+			    ObjectInputStream ois=new ObjectInputStream(in);
 			    // read objects until the end of the stream raises an exception
 			    while(true)
 				{

@@ -81,13 +81,13 @@ public class OAROA extends KnowledgeChunk implements java.io.Serializable
 
   void SetFrame2(FramE frameref2) throws Exception
   {
-   if (frameref2==null) throw new OAROAException(1,null);
+   if (frameref2==null) throw new OAROAException(5,null);
    frame2=frameref2;
   }
 
   void SetAttribute2(Attribute attributeref2) throws Exception
   {
-   if (attributeref2==null) throw new OAROAException(3,null);
+   if (attributeref2==null) throw new OAROAException(6,null);
    attribute2=attributeref2;
   }
 
