@@ -709,6 +709,7 @@ public class AddChunkForm extends JFrame {
             arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
         }
         if(jRadioButton2.isSelected()) {
+            if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
             arguments[i]=new String[jTable11.getRowCount()][2];
             for(int j=0;j<arguments[i].length;j++) {
                 arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
@@ -794,6 +795,7 @@ public class AddChunkForm extends JFrame {
         // In value mode there is one row of value and Cf per table row. Cells that were never
         // edited are stored as null.
         if(jRadioButton2.isSelected()) {
+            if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
             arguments[i]=new String[jTable11.getRowCount()][2];
             for(int j=0;j<arguments[i].length;j++) {
                 arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
@@ -940,26 +942,27 @@ public class AddChunkForm extends JFrame {
      * without pressing an arrow. Argument slots that were never stored are passed on as null.
      */
     private void jButton13ActionPerformed(java.awt.event.ActionEvent evt) {
-        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-        if(jRadioButton1.isSelected()) {
-            arguments[i]=new String[1][3];
-            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-            if((jComboBox5131.getSelectedItem()!=null)&&(!((String)jComboBox5131.getSelectedItem()).equals("")))
-                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-                else arguments[i][0][1]=null;
-            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-        }
-        if(jRadioButton2.isSelected()) {
-            arguments[i]=new String[jTable11.getRowCount()][2];
-            for(int j=0;j<arguments[i].length;j++) {
-                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-            }
-        }
-        String s=null;
-        if((jComboBox513.getSelectedItem()!=null)&&((String)jComboBox513.getSelectedItem()!=""))
-            s=(String)jComboBox513.getSelectedItem();
         try {
+            int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
+            if(jRadioButton1.isSelected()) {
+                arguments[i]=new String[1][3];
+                arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
+                if((jComboBox5131.getSelectedItem()!=null)&&(!((String)jComboBox5131.getSelectedItem()).equals("")))
+                    arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
+                    else arguments[i][0][1]=null;
+                arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
+            }
+            if(jRadioButton2.isSelected()) {
+                if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
+                arguments[i]=new String[jTable11.getRowCount()][2];
+                for(int j=0;j<arguments[i].length;j++) {
+                    arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
+                    arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
+                }
+            }
+            String s=null;
+            if((jComboBox513.getSelectedItem()!=null)&&((String)jComboBox513.getSelectedItem()!=""))
+                s=(String)jComboBox513.getSelectedItem();
             fc.AddOARFChunk((String)jComboBox413.getSelectedItem(),s,(String)jComboBox613.getSelectedItem(),(String)jComboBox72.getSelectedItem(),(String)jComboBox11.getSelectedItem(),arguments);
             // Only these parent form types are refreshed. dispose runs only after the chunk was
             // added, so on an exception the form stays open behind the error window.
@@ -1022,6 +1025,8 @@ public class AddChunkForm extends JFrame {
      * Adds a value chunk. Values and Cf are sent as parallel arrays, one entry per table row.
      */
     private void jButton11ActionPerformed(java.awt.event.ActionEvent evt) {
+        // A value still being typed is taken too.
+        if (jTable1.isEditing()) jTable1.getCellEditor().stopCellEditing();
         String v[]=new String[jTable1.getRowCount()];
         String c[]=new String[jTable1.getRowCount()];
         for(int i=0;i<jTable1.getRowCount();i++) {
@@ -1109,9 +1114,10 @@ public class AddChunkForm extends JFrame {
     }
 
     /**
-     * Nothing extra is done on close, so the JFrame default close operation applies.
+     * Closing the window disposes it.
      */
     private void exitForm(java.awt.event.WindowEvent evt) {
+        dispose();
     }
     
     /**

@@ -748,6 +748,15 @@ public class EditChunkForm extends javax.swing.JFrame {
 
         jComboBox21.setAutoscrolls(true);
         jComboBox21.setEnabled(false);
+        jComboBox21.addActionListener(new java.awt.event.ActionListener()
+            {
+                public void actionPerformed(java.awt.event.ActionEvent evt)
+                {
+                    jComboBox21ActionPerformed(evt);
+                }
+            }
+            );
+
         jPanel5.add(jComboBox21);
         jComboBox21.setBounds(10, 75, 70, 25);
 
@@ -809,6 +818,7 @@ public class EditChunkForm extends javax.swing.JFrame {
         }
         if(jRadioButton2.isSelected()==true)
         {
+            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
             arguments[i]=new String[jTable11.getRowCount()][2];
             for(int j=0;j<arguments[i].length;j++)
             {
@@ -928,6 +938,7 @@ public class EditChunkForm extends javax.swing.JFrame {
         }
         if(jRadioButton2.isSelected()==true)
         {
+            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
             arguments[i]=new String[jTable11.getRowCount()][2];
             for(int j=0;j<arguments[i].length;j++)
             {
@@ -1070,6 +1081,13 @@ public class EditChunkForm extends javax.swing.JFrame {
         m.setRowCount(Integer.parseInt((String)jComboBox2.getSelectedItem()));
     }//GEN-LAST:event_jComboBox2ActionPerformed
 
+    private void jComboBox21ActionPerformed(java.awt.event.ActionEvent evt)
+    {
+        // The same for the value table of a formula argument.
+        DefaultTableModel m=(DefaultTableModel)jTable11.getModel();
+        m.setRowCount(Integer.parseInt((String)jComboBox21.getSelectedItem()));
+    }
+
     private void jComboBox513ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox513ActionPerformed
     {//GEN-HEADEREND:event_jComboBox513ActionPerformed
         if(ready==true)
@@ -1151,6 +1169,7 @@ public class EditChunkForm extends javax.swing.JFrame {
         }
         if(jRadioButton2.isSelected()==true)
         {
+            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
             arguments[i]=new String[jTable11.getRowCount()][2];
             for(int j=0;j<arguments[i].length;j++)
             {
@@ -1201,7 +1220,8 @@ public class EditChunkForm extends javax.swing.JFrame {
     private void jButton11ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton11ActionPerformed
     {//GEN-HEADEREND:event_jButton11ActionPerformed
         // One value and one cf per table row. The row count follows the multiplicity box, and
-        // empty cells are sent as null.
+        // empty cells are sent as null. A value still being typed is taken too.
+        if(jTable1.isEditing()) jTable1.getCellEditor().stopCellEditing();
         String[] v=new String[jTable1.getRowCount()];
         String[] c=new String[jTable1.getRowCount()];
         for(int i=0;i<jTable1.getRowCount();i++)

@@ -229,9 +229,9 @@ public class EditDomainForm extends JFrame {
                 }        
             }    
             
-            // The name comes from the read-only name field, which holds the loaded name rather
-            // than the domain argument.
-            fc.EditDomain(jTextField1.getText(), (String)jComboBox1.getSelectedItem(), pom);
+            // The domain argument is sent, so it is edited even when loading it failed and the
+            // name field stayed empty.
+            fc.EditDomain(domain, (String)jComboBox1.getSelectedItem(), pom);
             mf.refresh();
             this.dispose();
         }

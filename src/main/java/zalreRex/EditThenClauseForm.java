@@ -168,6 +168,7 @@ public class EditThenClauseForm extends JFrame {
      */
     private void exitForm(WindowEvent evt)//GEN-FIRST:event_exitForm
     {//GEN-HEADEREND:event_exitForm
+        dispose();
     }//GEN-LAST:event_exitForm
     
     //---------------------------------------------------------

@@ -54,12 +54,10 @@ public class OpenExistingProjectForm extends JFrame {
             // A read failure leaves dir1 or dir2 null, and the stored starting folder is then
             // skipped. The path is the text after the first colon, so "OpenDir:C:\p\a.jdn" gives
             // "C:\p\a.jdn".
-            try {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(path))) {
                //Read object
-               ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
                dir1=(String)in.readObject();
                dir2=(String)in.readObject();
-               in.close();
             } catch (Exception e) {}
             //Load filechooser window in the last visit dir
             if (dir1!=null && dir1.startsWith("OpenDir:"))
@@ -136,12 +134,10 @@ public class OpenExistingProjectForm extends JFrame {
          String dir1= null,dir2=null;
          //Does the configuration file already exist?
          if (path.exists()) {
-            try {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(path))) {
                //Read object
-               ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
                dir1=(String)in.readObject();
                dir2=(String)in.readObject();
-               in.close();
             } catch (Exception e) {}
          }	
          //Replace the Open dir entry, or put it in a free slot

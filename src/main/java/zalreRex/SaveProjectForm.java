@@ -46,12 +46,10 @@ public class SaveProjectForm extends JFrame
       String o=null, s=null;
       if (ex)
       {
-        try
+        try(ObjectInputStream ois=new ObjectInputStream(new FileInputStream(cdName)))
         {
-          ObjectInputStream ois=new ObjectInputStream(new FileInputStream(cdName));
           o=(String)ois.readObject();
           s=(String)ois.readObject();
-          ois.close();
         }
         catch(Exception ezz){}
         // The path is cut after the first colon, so a drive colon survives: "SaveDir:C:\p\a.jdn"
@@ -154,12 +152,10 @@ public class SaveProjectForm extends JFrame
       String o=null, sv=null;
       if (ex)
       {
-        try
+        try(ObjectInputStream ois=new ObjectInputStream(new FileInputStream(cdName)))
         {
-          ObjectInputStream ois=new ObjectInputStream(new FileInputStream(cdName));
           o=(String)ois.readObject();
           sv=(String)ois.readObject();
-          ois.close();
         }
         catch(Exception e){}
       }

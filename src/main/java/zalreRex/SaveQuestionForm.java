@@ -109,7 +109,7 @@ public class SaveQuestionForm extends JFrame
     getContentPane().add(jButton2);
     jButton2.setBounds(110, 80, 81, 26);
     getContentPane().add(jLabel2);
-    jLabel2.setBounds(30, 50, 0, 0);
+    jLabel2.setBounds(30, 50, 230, 16);
 
     jButton3.setFont(new Font("Dialog", Font.PLAIN, 12));
     jButton3.setMnemonic('C');

@@ -13,8 +13,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -139,6 +141,53 @@ public class EditorTest {
         ((JTextField) table.getEditorComponent()).setText("36");
         ConsultationTest.ok(form.getContentPane()).doClick();
         assertArrayEquals(new String[] {"Temperature?", "SINGLE", "36"}, fc.EditSlot("Patient", "temperature")[0][0]);
+    }
+
+    @Test public void chunkFormsSendWhatIsOnScreen() throws Exception {
+        build(fc);
+        MainForm mf = new MainForm(fc);
+        // value card: a Cf still being typed when Ok is pressed
+        AddChunkForm add = new AddChunkForm(mf, fc);
+        JTable values = field(add, "jTable1");
+        values.setValueAt("no", 0, 0);
+        values.editCellAt(0, 1);
+        ((JTextField) values.getEditorComponent()).setText("0.5");
+        ((JButton) field(add, "jButton11")).doClick();
+        assertTrue(Arrays.toString(fc.AddIfClause()).contains("Patient:fever = (no;0.5)"));
+
+        // formula card: its own relation, and an argument of two values
+        add = new AddChunkForm(mf, fc);
+        ((JComboBox) field(add, "jComboBox11")).setSelectedItem("SUM");
+        ((JComboBox) field(add, "jComboBox613")).setSelectedItem("temperature");
+        ((JComboBox) field(add, "jComboBox72")).setSelectedItem("<");
+        ((JRadioButton) field(add, "jRadioButton1")).setSelected(false);
+        ((JRadioButton) field(add, "jRadioButton2")).setSelected(true);
+        ((JComboBox) field(add, "jComboBox21")).setSelectedItem("2");
+        JTable arg = field(add, "jTable11");
+        for (int row = 0; row < 2; row++) {
+            arg.setValueAt(String.valueOf(36 + row), row, 0);
+            arg.setValueAt("1.0", row, 1);
+        }
+        ((JButton) field(add, "jButton13")).doClick();
+        String sum = fc.AddIfClause()[2];
+        assertTrue(sum, sum.startsWith("Patient:temperature < SUM ( (36;1.0)(37;1.0) )"));
+
+        // the edit form gives the argument a third value
+        EditChunkForm edit = new EditChunkForm(mf, fc, name(sum));
+        ((JComboBox) field(edit, "jComboBox21")).setSelectedItem("3");
+        arg = field(edit, "jTable11");
+        arg.setValueAt("38", 2, 0);
+        arg.setValueAt("1.0", 2, 1);
+        ((JButton) field(edit, "jButton13")).doClick();
+        assertTrue(fc.DeleteChunk(name(sum)).startsWith("Patient:temperature < SUM ( (36;1.0)(37;1.0)(38;1.0) )"));
+    }
+
+    /** A form's component, from the field that holds it. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object form, String name) throws Exception {
+        java.lang.reflect.Field f = form.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(form);
     }
 
     @Test public void rulesAreAddedAndGivenTypeAndImportance() throws Exception {
