@@ -36,7 +36,7 @@ public void OpenExistingProject(File path, SYstem sys) throws Exception{
     }
   } else {
     try (FileInputStream file = new FileInputStream(path); ObjectInputStream in = new ObjectInputStream(file)) {
-      sys.SetKnowledgeBase((KnowledgeBase)(KnowledgeBase)in.readObject());
+      sys.SetKnowledgeBase((KnowledgeBase)in.readObject());
     }
   }
 }

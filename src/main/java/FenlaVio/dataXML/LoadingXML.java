@@ -79,7 +79,6 @@ public class LoadingXML {
     for (int i = 0; i < frejmovi.size(); i++){
       Element element = (Element) frejmovi.get(i);
       String name = element.getChildText("name");
-      Boolean mp = false;
       sys.AddFrame(name);
       List slotovi = element.getChildren("slot");
       for (int j = 0; j < slotovi.size(); j++){
@@ -100,7 +99,6 @@ public class LoadingXML {
 
         if (attribute != null){
           sys.AddSlot(name,attribute,pitanja,description);
-          Boolean pp = Boolean.parseBoolean("true");
         }
         /* Mediji */
         List medije = element2.getChildren("media");
@@ -138,11 +136,11 @@ public class LoadingXML {
       }
     }
 
-    /*OOAc*/
-    List OOAcovi = glavni.getChildren("OAAc");
-    if(OOAcovi != null){
-        for (int i = 0; i < OOAcovi.size(); i++){
-            Element element = (Element) OOAcovi.get(i);
+    /*OAAc*/
+    List OAAcovi = glavni.getChildren("OAAc");
+    if(OAAcovi != null){
+        for (int i = 0; i < OAAcovi.size(); i++){
+            Element element = (Element) OAAcovi.get(i);
             String name = element.getChildText("name");
             String frameName = element.getChildText("frameName");
             String subframeName = element.getChildText("subframeName");

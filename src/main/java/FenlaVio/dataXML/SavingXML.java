@@ -51,8 +51,8 @@ public class SavingXML {
 	 * [5][0][0] chunks and [7] rules. Sections are written in the order domains, attributes,
 	 * chunks, rules, frames.
 	 */
-	private void SaveAll(SYstem kb) throws Exception{
-		String save[][][][][][] = kb.GetProject2();
+	private void SaveAll(SYstem sys) throws Exception{
+		String save[][][][][][] = sys.GetProject2();
 		Element pocetak = doc.getRootElement();
 		Element dodatiNa = pocetak.getChild("knowledgeElements");
 //---------------------------DOMAIN--------------------------------------------		
@@ -83,26 +83,25 @@ public class SavingXML {
 			
 //---------------------------CHUNKS--------------------------------------------		
 		// the chunk type is stored in [0][0] of each chunk
-		Element chunks=dodatiNa;
 		// Only the types OAAc, OAROA, OARV and OARF are written. A chunk whose type matches none
 		// of them adds nothing.
 		for(int prvi=0;prvi<save[5][0][0].length;prvi++){
 			
 			if (save[5][0][0][prvi][0][0] == "OAAc"){
 				
-				Element ooacChunk = new Element("OAAc");
-				chunks.addContent(ooacChunk);
-				ooacChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
+				Element oaacChunk = new Element("OAAc");
+				dodatiNa.addContent(oaacChunk);
+				oaacChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
 				// The subframe is optional. Its element is left out when the entry is null.
-				if(save[5][0][0][prvi][0][2]!=null)ooacChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
-				ooacChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
-				ooacChunk.addContent(new Element("action").addContent(save[5][0][0][prvi][0][4]));
-				ooacChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][5]));
+				if(save[5][0][0][prvi][0][2]!=null)oaacChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
+				oaacChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
+				oaacChunk.addContent(new Element("action").addContent(save[5][0][0][prvi][0][4]));
+				oaacChunk.addContent(new Element("name").addContent(save[5][0][0][prvi][0][5]));
 				
 			}else if (save[5][0][0][prvi][0][0] == "OAROA"){
 				
 				Element oaroaChunk = new Element("OAROA");
-				chunks.addContent(oaroaChunk);
+				dodatiNa.addContent(oaroaChunk);
 				oaroaChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
 				if(save[5][0][0][prvi][0][2]!=null)oaroaChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
 				oaroaChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
@@ -116,7 +115,7 @@ public class SavingXML {
 			}else if (save[5][0][0][prvi][0][0] == "OARV"){
 				
 				Element oarvChunk = new Element("OARV");
-				chunks.addContent(oarvChunk);
+				dodatiNa.addContent(oarvChunk);
 				oarvChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
 				if(save[5][0][0][prvi][0][2]!=null)oarvChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
 				oarvChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
@@ -135,7 +134,7 @@ public class SavingXML {
 			}else if (save[5][0][0][prvi][0][0] == "OARF"){
 				
 				Element oarfChunk = new Element("OARF");
-				chunks.addContent(oarfChunk);
+				dodatiNa.addContent(oarfChunk);
 				oarfChunk.addContent(new Element("frameName").addContent(save[5][0][0][prvi][0][1]));
 				if(save[5][0][0][prvi][0][2]!=null)oarfChunk.addContent(new Element("subframeName").addContent(save[5][0][0][prvi][0][2]));
 				oarfChunk.addContent(new Element("attributeName").addContent(save[5][0][0][prvi][0][3]));
@@ -163,12 +162,9 @@ public class SavingXML {
 						oarfChunk.addContent(argument);
 						// entries have the form "(value;cf)"
 						for(int treci=0; treci<save[5][0][0][prvi][drugi].length; treci++){
-							String value = null;
-							String cf = null;
-							String original = null;
-							original = save[5][0][0][prvi][drugi][treci];
-							value = original.substring(original.indexOf("(")+1, original.lastIndexOf(";"));
-							cf = original.substring(original.lastIndexOf(";")+1, original.lastIndexOf(")"));
+							String original = save[5][0][0][prvi][drugi][treci];
+							String value = original.substring(original.indexOf("(")+1, original.lastIndexOf(";"));
+							String cf = original.substring(original.lastIndexOf(";")+1, original.lastIndexOf(")"));
 							Element valueCf = new Element("valueElement");
 							argument.addContent(valueCf);
 							valueCf.addContent(new Element("value").addContent(value));
@@ -185,17 +181,17 @@ public class SavingXML {
 //---------------------------RULES--------------------------------------------
 		
 		for(int prvi=0;prvi<save[7].length;prvi++){
-			Element rules = new Element("rule");
-			dodatiNa.addContent(rules);
+			Element rule = new Element("rule");
+			dodatiNa.addContent(rule);
 			// Each rule holds its name at [0], type at [1], if-clauses at [2], then-clauses at [3]
 			// and importance at [4].
-			rules.setAttribute("type", save[7][prvi][1][0][0][0].toString());
-			rules.setAttribute("importance", save[7][prvi][4][0][0][0].toString());
-			rules.addContent(new Element("name").addContent(save[7][prvi][0][0][0][0].toString()));
+			rule.setAttribute("type", save[7][prvi][1][0][0][0].toString());
+			rule.setAttribute("importance", save[7][prvi][4][0][0][0].toString());
+			rule.addContent(new Element("name").addContent(save[7][prvi][0][0][0][0].toString()));
 			
 			for(int drugi=0;drugi<save[7][prvi][2].length;drugi++){
 				Element ifClause = new Element("ifClause");
-				rules.addContent(ifClause);
+				rule.addContent(ifClause);
 				ifClause.addContent(new Element("type").addContent(save[7][prvi][2][drugi][0][0].toString()));
 				String type = save[7][prvi][2][drugi][0][0].toString();
 				// The name index follows each chunk type's header layout: 5 for OAAc, 8 for OAROA,
@@ -211,7 +207,7 @@ public class SavingXML {
 			}
 			for(int drugi=0;drugi<save[7][prvi][3].length;drugi++){
 				Element thenClause = new Element("thenClause");
-				rules.addContent(thenClause);
+				rule.addContent(thenClause);
 				thenClause.addContent(new Element("type").addContent(save[7][prvi][3][drugi][0][0].toString()));
 				String type = save[7][prvi][3][drugi][0][0].toString();
 				if (type == "OAAc")
@@ -227,15 +223,15 @@ public class SavingXML {
 
 //---------------------------FRAMES--------------------------------------------
 		for(int prvi=0;prvi<save[0].length;prvi++){
-			Element frames = new Element("frame");
-			dodatiNa.addContent(frames);
-			frames.addContent(new Element("name").addContent(save[0][prvi][0][0][0][0]));
+			Element frame = new Element("frame");
+			dodatiNa.addContent(frame);
+			frame.addContent(new Element("name").addContent(save[0][prvi][0][0][0][0]));
 			//Slotovi
 			for(int drugi=0;drugi<save[0][prvi][1].length;drugi++){
 				// a slot the frame inherits is written with the parent that declares it
 				if(Inherited(save[0],prvi,save[0][prvi][1][drugi]))continue;
 				Element slot = new Element("slot");
-				frames.addContent(slot);
+				frame.addContent(slot);
 				// In a slot, row [0] holds the question at 0, the type at 1 and answers from 2 on.
 				// Row [1] holds the attribute name and the description. Rows from 2 on are media
 				// entries of name and path.
@@ -268,14 +264,14 @@ public class SavingXML {
 			for(int drugi=0;drugi<save[0][prvi][2][0].length;drugi++){
 				if(Inherited(save[0],prvi,save[0][prvi][2][0][drugi]))continue;
 				Element subFrame = new Element("subframe");
-				frames.addContent(subFrame);
+				frame.addContent(subFrame);
 				// Each subframe row holds the name, the base frame name and the multiplicity.
 				subFrame.addContent(new Element("name").addContent(save[0][prvi][2][0][drugi][0]));
 				subFrame.addContent(new Element("baseframeName").addContent(save[0][prvi][2][0][drugi][1]));
 				subFrame.setAttribute("multiplicity",save[0][prvi][2][0][drugi][2]);
 			}
 			for(int drugi=0;drugi<save[0][prvi][3][0][0].length;drugi++)
-				frames.addContent(new Element("parentFrameName").addContent(save[0][prvi][3][0][0][drugi]));
+				frame.addContent(new Element("parentFrameName").addContent(save[0][prvi][3][0][0][drugi]));
 		}
 
 	}
