@@ -51,11 +51,11 @@ class FramE extends KnowledgeElement implements Serializable{
     // ancestor is reachable through two parents.
     Iterator i = pom11.iterator();
     while(i.hasNext()){
-      String[][] s1 = (String[][]) ((String[][])i.next());
+      String[][] s1 = (String[][]) i.next();
       boolean ind = true;
       Iterator j = pom1.iterator();
       while(j.hasNext() && ind){
-        String[][] s2 = (String[][]) ((String[][])j.next());
+        String[][] s2 = (String[][]) j.next();
         if(s1[1][0].equals(s2[1][0]))
           ind = false;
       }
@@ -65,7 +65,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Object[] pom2 = pom1.toArray();
     String[][][] pom = new String[pom2.length][0][0];
     for(int l = 0; l < pom2.length; l++)
-      pom[l] = (String[][]) ((String[][])pom2[l]);
+      pom[l] = (String[][]) pom2[l];
     return pom;
 
   }
@@ -91,7 +91,7 @@ class FramE extends KnowledgeElement implements Serializable{
     if(attribute != null){
       Iterator i = slots.iterator();
       while(i.hasNext()){
-        Slot s =(Slot)  ((Slot)i.next());
+        Slot s = (Slot) i.next();
         if(s.GetAttributeName().equals(attribute))
           i.remove();
       }
@@ -109,7 +109,7 @@ class FramE extends KnowledgeElement implements Serializable{
       throw new FramEException(33, attribute);
     Iterator i = slots.iterator();
     while(i.hasNext()){
-      Slot s = (Slot) ((Slot) i.next());
+      Slot s = (Slot) i.next();
       if(s.GetAttributeName().equals(attribute))
         i.remove();
     }
@@ -119,7 +119,7 @@ class FramE extends KnowledgeElement implements Serializable{
     if(domain != null){
       Iterator i = slots.iterator();
       while(i.hasNext()){
-        Slot s = (Slot) ((Slot) i.next());
+        Slot s = (Slot) i.next();
         String pom = s.GetAttributeDomain();
         if(pom != null && pom.equals(domain))
           i.remove();
@@ -131,7 +131,7 @@ class FramE extends KnowledgeElement implements Serializable{
     if(frame != null){
       Iterator i = subframes.iterator();
       while(i.hasNext()){
-        Subframe s = (Subframe) ((Subframe) i.next());
+        Subframe s = (Subframe) i.next();
         String pom = s.GetFrameName();
         if(pom.equals(frame))
           i.remove();
@@ -148,7 +148,7 @@ class FramE extends KnowledgeElement implements Serializable{
       throw new FramEException(5, frame);
     Iterator i = parentframes.iterator();
     while(i.hasNext()){
-      FramE  s = (FramE) ((FramE ) i.next());
+      FramE s = (FramE) i.next();
       String pom = s.GetName();
       // Only the first match is removed. AddParentFrame refuses duplicate parents, so there is at
       // most one.
@@ -163,7 +163,7 @@ class FramE extends KnowledgeElement implements Serializable{
     if(frame != null){
       Iterator i = parentframes.iterator();
       while(i.hasNext()){
-        FramE  s = (FramE) ((FramE ) i.next());
+        FramE s = (FramE) i.next();
         String pom = s.GetName();
         if(pom.equals(frame.trim())){
           i.remove();
@@ -224,7 +224,7 @@ class FramE extends KnowledgeElement implements Serializable{
       throw new FramEException(63, subframe);
     Iterator i = subframes.iterator();
     while(i.hasNext()){
-      Subframe s = (Subframe) (((Subframe) i.next()));
+      Subframe s = (Subframe) i.next();
       String pom = s.GetName();
       if(pom.equals(subframe)){
         i.remove();
@@ -254,7 +254,7 @@ class FramE extends KnowledgeElement implements Serializable{
       throw new FramEException(72, attribute);
     Iterator i = slots.iterator();
     while(i.hasNext()){
-      Slot s = (Slot) ((Slot) i.next());
+      Slot s = (Slot) i.next();
       if(s.GetAttributeName().equals(attribute))
         return s.GetSlot();
     }
@@ -279,7 +279,7 @@ class FramE extends KnowledgeElement implements Serializable{
     }
     Iterator i = slots.iterator();
     while(i.hasNext()){
-      Slot s = (Slot)((Slot) i.next());
+      Slot s = (Slot) i.next();
       if(s.GetAttributeName().equals(oldattribute)){
         s.SetQuestion(question);
         s.SetDescription(description);
@@ -302,7 +302,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Object[] pom2 = pom1.toArray();
     String[][] pom = new String[pom2.length][0];
     for(int i = 0; i < pom2.length; i++)
-      pom[i] = (String[])((String[])pom2[i]);
+      pom[i] = (String[]) pom2[i];
     return pom;
 
   }
@@ -316,7 +316,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     j = 0;
     while(i.hasNext()){
-      FramE s = (FramE) ((FramE) i.next());
+      FramE s = (FramE) i.next();
       pom[j] = s.GetName();
       j++;
     }
@@ -334,7 +334,7 @@ class FramE extends KnowledgeElement implements Serializable{
     String[] pom = null;
     Iterator i = subframes.iterator();
     while(i.hasNext()){
-      Subframe s = (Subframe) ((Subframe) i.next());
+      Subframe s = (Subframe) i.next();
       if(s.GetName().equals(subframe)){
         pom = s.GetSubframe();
         break;
@@ -352,14 +352,14 @@ class FramE extends KnowledgeElement implements Serializable{
     LinkedList pom1 = new LinkedList();
     Iterator i = parentframes.iterator();
     while(i.hasNext()){
-      FramE s = (FramE) ((FramE) i.next());
+      FramE s = (FramE) i.next();
       pom1.addAll(java.util.Arrays.asList(s.GetAllSubframeAttributes()));
     }
     pom1.addAll(this.GetFrameSubframeAttributes(null));
     Object[] pom2 = pom1.toArray();
     String[][][][][] pom = new String[pom2.length][0][0][0][0];
     for(int j = 0; j < pom2.length; j++)
-      pom[j] = (String[][][][]) ((String[][][][])pom2[j]);
+      pom[j] = (String[][][][]) pom2[j];
     return pom;
 
   }
@@ -370,7 +370,7 @@ class FramE extends KnowledgeElement implements Serializable{
       return null;
     Iterator i = subframes.iterator();
     while(i.hasNext()){
-      Subframe s = (Subframe) ((Subframe) i.next());
+      Subframe s = (Subframe) i.next();
       // Paths use the format built by GetFrameSubframeAttributes. "Wheel" or "Wheel[2]" resolve to
       // this level's subframe. "Wheel.Bolt" recurses with "Bolt".
       if(subframe.equals(s.GetName()))
@@ -390,7 +390,7 @@ class FramE extends KnowledgeElement implements Serializable{
     // wins.
     i = parentframes.iterator();
     while(i.hasNext()){
-      FramE s = (FramE) ((FramE) i.next());
+      FramE s = (FramE) i.next();
       String pom = s.GetSubframeBaseframe(subframe);
       if(pom != null)
         return pom;
@@ -407,7 +407,7 @@ class FramE extends KnowledgeElement implements Serializable{
       return null;
     Iterator i = subframes.iterator();
     while(i.hasNext()){
-      Subframe s = (Subframe) ((Subframe) i.next());
+      Subframe s = (Subframe) i.next();
       if(subframe.equals(s.GetName()))
         return s.baseframe;
       if(subframe.startsWith(s.GetName() + "[") && subframe.indexOf('.') < 0)
@@ -419,7 +419,7 @@ class FramE extends KnowledgeElement implements Serializable{
     }
     i = parentframes.iterator();
     while(i.hasNext()){
-      FramE s = (FramE) ((FramE) i.next());
+      FramE s = (FramE) i.next();
       FramE pom = s.GetSubframeBaseframeReference(subframe);
       if(pom != null)
         return pom;
@@ -476,7 +476,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     boolean ind = false;
     while(i.hasNext() && !ind){
-      FramE f = (FramE) ((FramE) i.next());
+      FramE f = (FramE) i.next();
       if(f.GetName().equals(parentframe.trim())){
         pom = f.GetFrame2();
         ind = true;
@@ -498,7 +498,7 @@ class FramE extends KnowledgeElement implements Serializable{
       Iterator i = slots.iterator();
       boolean ind = false;
       while(i.hasNext() && !ind){
-        Slot pom = (Slot) ((Slot) i.next());
+        Slot pom = (Slot) i.next();
         if(pom.GetAttributeName().equals(attribute.trim())){
           pom.AddMedia(name, path, ucitavanje);
           ind = true;
@@ -513,7 +513,7 @@ class FramE extends KnowledgeElement implements Serializable{
         throw new FramEException(21, null);
       Iterator i = slots.iterator();
       while(i.hasNext()){
-        Slot pom = (Slot) ((Slot) i.next());
+        Slot pom = (Slot) i.next();
         if(pom.GetAttributeName().equals(attribute.trim()))
           return pom.GetMedia(media);
       }
@@ -526,7 +526,7 @@ class FramE extends KnowledgeElement implements Serializable{
       Iterator i = slots.iterator();
       boolean ind = false;
       while(i.hasNext() && !ind){
-        Slot pom = (Slot) ((Slot) i.next());
+        Slot pom = (Slot) i.next();
         if(pom.GetAttributeName().equals(attribute.trim())){
           pom.DeleteMedia(media);
           ind = true;
@@ -541,7 +541,7 @@ class FramE extends KnowledgeElement implements Serializable{
   boolean HasSlot(String attribute){
     Iterator i = slots.iterator();
     while(i.hasNext()){
-      Slot s = (Slot) ((Slot) i.next());
+      Slot s = (Slot) i.next();
       if(s.GetAttributeName().equals(attribute))
         return true;
     }
@@ -555,7 +555,7 @@ class FramE extends KnowledgeElement implements Serializable{
     boolean ind = false;
     // Checks the whole ancestry, not only the direct parents.
     while(i.hasNext() && !ind){
-      FramE f = (FramE) ((FramE) i.next());
+      FramE f = (FramE) i.next();
       if(f.HasSlot(attribute) || f.ParentHasSlot(attribute))
         ind = true;
     }
@@ -568,7 +568,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     boolean ind = false;
     while(i.hasNext() && !ind){
-      FramE s = (FramE) ((FramE) i.next());
+      FramE s = (FramE) i.next();
       if(frame.equals(s.GetName()) || s.HasParentFrame(frame))
         ind = true;
     }
@@ -582,7 +582,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = subframes.iterator();
     boolean ind = false;
     while(i.hasNext() && !ind){
-      Subframe s = (Subframe) ((Subframe) i.next());
+      Subframe s = (Subframe) i.next();
       if(s.GetName().equals(subframe))
         ind = true;
     }
@@ -596,7 +596,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     boolean ind = false;
     while(i.hasNext() && !ind){
-      FramE f = (FramE) ((FramE ) i.next());
+      FramE f = (FramE) i.next();
       if(f.HasSubframe(subframe) || f.ParentHasSubframe(subframe))
         ind = true;
     }
@@ -612,7 +612,7 @@ class FramE extends KnowledgeElement implements Serializable{
     // Each parent is searched fully, its own slots and then its ancestors, before the next parent
     // is tried.
     while(i.hasNext()){
-      FramE f = (FramE) ((FramE) i.next());
+      FramE f = (FramE) i.next();
       pom = f.GetFrameAttributeReference(attribute);
       if(pom != null)
         break;
@@ -628,7 +628,7 @@ class FramE extends KnowledgeElement implements Serializable{
   Attribute GetFrameAttributeReference(String attribute){
     Iterator i = slots.iterator();
     while(i.hasNext()){
-      Slot s = (Slot) ((Slot) i.next());
+      Slot s = (Slot) i.next();
       if(s.GetAttributeName().equals(attribute))
         return s.GetAttributeReference();
     }
@@ -640,7 +640,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     boolean ind = false;
     while(i.hasNext() && !ind){
-      FramE s = (FramE) ((FramE) i.next());
+      FramE s = (FramE) i.next();
       if(frame.equals(s.GetName()))
         ind = true;
     }
@@ -653,7 +653,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = slots.iterator();
     LinkedList l = new LinkedList();
     while(i.hasNext()){
-      Slot s = (Slot) ((Slot) i.next());
+      Slot s = (Slot) i.next();
       l.addLast(s.GetSlot());
     }
     return l;
@@ -667,7 +667,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     LinkedList l = new LinkedList();
     while(i.hasNext()){
-      FramE f = (FramE) ((FramE) i.next());
+      FramE f = (FramE) i.next();
       l.addAll(f.GetFrameSlots());
       l.addAll(f.GetParentFrameSlots());
     }
@@ -681,7 +681,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = subframes.iterator();
     LinkedList l = new LinkedList();
     while(i.hasNext()){
-      Subframe s = (Subframe) ((Subframe) i.next());
+      Subframe s = (Subframe) i.next();
       l.addLast(s.GetSubframe());
     }
     return l;
@@ -695,7 +695,7 @@ class FramE extends KnowledgeElement implements Serializable{
     Iterator i = parentframes.iterator();
     LinkedList l = new LinkedList();
     while(i.hasNext()){
-      FramE f = (FramE) ((FramE) i.next());
+      FramE f = (FramE) i.next();
       l.addAll(f.GetFrameSubframes());
       l.addAll(f.GetParentFrameSubframes());
     }
@@ -717,11 +717,11 @@ class FramE extends KnowledgeElement implements Serializable{
     String[][] niz1 = new String[pom3.length][0];
     int i, j;
     for(i = 0; i < pom3.length; i++)
-      niz1[i] = (String[]) ((String[])pom3[i]);
+      niz1[i] = (String[]) pom3[i];
     pom3 = pom2.toArray();
     String[][] niz2 = new String[pom3.length][0];
     for( i = 0; i < pom3.length; i++)
-      niz2[i] = (String[]) ((String[])pom3[i]);
+      niz2[i] = (String[]) pom3[i];
     // Element 0 of each subframe row is compared. Any common value means the two frames share a
     // subframe name.
     for(i = 0; i < niz1.length; i++)
@@ -755,7 +755,7 @@ Subframe2.SubframeN [7] Attribute 1: ...
         Iterator i = subframes.iterator();
         LinkedList l = new LinkedList();
         while(i.hasNext()){
-          Subframe s = (Subframe) ((Subframe) i.next());
+          Subframe s = (Subframe) i.next();
           String pom2[] = s.GetSubframe();
           // Element 2 of the subframe row is parsed as the multiplicity. A non-numeric value makes
           // parseInt throw NumberFormatException.

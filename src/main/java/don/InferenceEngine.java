@@ -72,8 +72,8 @@ The inference engine performing forward chaining over the rules.
 	void InitIP_RP_WME() throws Exception{
 		rules=kb.GetAllRules2();
 		int i;
-		IP=null; IP=new String[rules.length];
-		RP=null; RP=new String[rules.length];
+		IP=new String[rules.length];
+		RP=new String[rules.length];
 		// A null entry marks the end of the used part of IP and RP.
 		for(i=0; i<rules.length; i++) IP[i]=RP[i]=null;
 		InitWME();
@@ -102,7 +102,7 @@ The inference engine performing forward chaining over the rules.
 						if(rules[i][2][j][k].length==3){
 							// Arguments with '(' are literals and name no frame, so only reference
 							// arguments add frames.
-							if(rules[i][2][j][k][0].indexOf((int)'(')<0) frames.addLast(rules[i][2][j][k][0]);
+							if(rules[i][2][j][k][0].indexOf('(')<0) frames.addLast(rules[i][2][j][k][0]);
 						}
 					}
 				}
@@ -118,7 +118,7 @@ The inference engine performing forward chaining over the rules.
 					frames.addLast(rules[i][3][j][0][1]);
 					for(k=1; k<rules[i][3][j].length; k++){
 						if(rules[i][3][j][k].length==3){
-							if(rules[i][3][j][k][0].indexOf((int)'(')<0) frames.addLast(rules[i][3][j][k][0]);
+							if(rules[i][3][j][k][0].indexOf('(')<0) frames.addLast(rules[i][3][j][k][0]);
 						}
 					}
 				}
@@ -143,7 +143,7 @@ The inference engine performing forward chaining over the rules.
 		for(i=0; i<uframes.length && uframes[i]!=null; i++){
 			// Each frame used by the rules gets one working memory element named "WME" followed by
 			// the frame name.
-			wm.AddWME(new String("WME"+uframes[i]), kb.GetFrameReference(uframes[i]));
+			wm.AddWME("WME"+uframes[i], kb.GetFrameReference(uframes[i]));
 		}
 	}
 
@@ -220,10 +220,10 @@ The inference engine performing forward chaining over the rules.
 	*/
 	boolean RuleRelevant(int i){
 		int j;
-		boolean cor,til,b=true;
+		boolean isOr,satisfied,b=true;
 		// OR starts from false and AND from true, the neutral value of each combiner.
-		if(rules[i][1][0][0][0].equals("OR")){cor=true;til=false;}
-		else{cor=false;til=true;}
+		if(rules[i][1][0][0][0].equals("OR")){isOr=true;satisfied=false;}
+		else{isOr=false;satisfied=true;}
 
 		for(j=0; j<rules[i][2].length; j++){
 			b=false;
@@ -231,15 +231,15 @@ The inference engine performing forward chaining over the rules.
 			else if(rules[i][2][j][0][0].equals("OARF")) b=CheckOARF(rules[i][2][j]);
 			else if(rules[i][2][j][0][0].equals("OAROA")) b=CheckOAROA(rules[i][2][j]);
 			else if(rules[i][2][j][0][0].equals("OAAc")) b=true;
-			if(cor) til=til||b; else til=til&&b;
+			if(isOr) satisfied=satisfied||b; else satisfied=satisfied&&b;
 			// This stops at the first true condition under OR or the first false one under AND,
 			// because later conditions cannot change the result.
-			if((cor&&til)||((!cor)&&(!til))) break;
+			if((isOr&&satisfied)||((!isOr)&&(!satisfied))) break;
 		}
-		// Under either combiner the rule is rejected when til ends false. An empty condition list
-		// passes under AND and fails under OR.
-		if(!cor && !til) return false;
-		if(cor && !til) return false;
+		// Under either combiner the rule is rejected when satisfied ends false. An empty condition
+		// list passes under AND and fails under OR.
+		if(!isOr && !satisfied) return false;
+		if(isOr && !satisfied) return false;
 		b=true;
 		// Only OARF and OAROA conclusions are tested for executability. OARV and OAAc conclusions
 		// count as always executable, and an empty THEN part passes.
@@ -459,11 +459,11 @@ The inference engine performing forward chaining over the rules.
 			// A parameter with '(' is a literal. Part [0] gets the text between '(' and the last
 			// ';', and part [1] the text between the last ';' and the last ')'. For example,
 			// "(12;7)" gives "12" and "7".
-			if(c[i][0].indexOf((int)'(') >=0){
+			if(c[i][0].indexOf('(') >=0){
 				arg[i-1] = new String[2][c[i].length];
 				for(j=0; j<c[i].length; j++){
-					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf((int)';')+1, c[i][j].lastIndexOf((int)')'));
-					arg[i-1][0][j] = c[i][j].substring(c[i][j].indexOf((int)'(')+1, c[i][j].lastIndexOf((int)';') );
+					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf(';')+1, c[i][j].lastIndexOf(')'));
+					arg[i-1][0][j] = c[i][j].substring(c[i][j].indexOf('(')+1, c[i][j].lastIndexOf(';') );
 				}
 			}else{
 				arg[i-1]=null;
@@ -523,11 +523,9 @@ The inference engine performing forward chaining over the rules.
 		String d[][][]=new String[2][0][0];
 		d[0]=del;
 		try{
-		String ar[][]; // value computed by the user defined formula
-		// The formula runs on the resolved arguments, and its result becomes d[1] for the chunk's
-		// relation.
-		ar = kb.GetChunkReference(c[0][6]).GetFormulaReference().execute(arg);
-		d[1]=ar;
+		// The formula runs on the resolved arguments, and its result, the value computed by the
+		// user defined formula, becomes d[1] for the chunk's relation.
+		d[1] = kb.GetChunkReference(c[0][6]).GetFormulaReference().execute(arg);
 		return kb.GetChunkReference(c[0][6]).GetRelationReference().execute(d);
 		}
 		catch(Exception e){ return false; }
@@ -589,11 +587,11 @@ The inference engine performing forward chaining over the rules.
 		int i,j;
 		String arg[][][]= new String[c.length-1][0][0];
 		for(i=1; i<c.length; i++){
-			if(c[i][0].indexOf((int)'(') >=0){
+			if(c[i][0].indexOf('(') >=0){
 				arg[i-1] = new String[2][c[i].length];
 				for(j=0; j<c[i].length; j++){
-					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf((int)';')+1, c[i][j].lastIndexOf((int)')'));
-					arg[i-1][0][j] = c[i][j].substring(c[i][j].indexOf((int)'(')+1, c[i][j].lastIndexOf((int)';') );
+					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf(';')+1, c[i][j].lastIndexOf(')'));
+					arg[i-1][0][j] = c[i][j].substring(c[i][j].indexOf('(')+1, c[i][j].lastIndexOf(';') );
 				}
 			}else{
 				arg[i-1]=null;
@@ -706,11 +704,11 @@ The inference engine performing forward chaining over the rules.
 		int i,j;
 		String result[][]= null, arg[][][]= new String[c.length-1][0][0];
 		for(i=1; i<c.length; i++){
-			if(c[i][0].indexOf((int)'(') >=0){
+			if(c[i][0].indexOf('(') >=0){
 				arg[i-1] = new String[2][c[i].length];
 				for(j=0; j<c[i].length; j++){
-					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf((int)';')+1, c[i][j].lastIndexOf((int)')'));
-					arg[i-1][0][j] = c[i][j].substring(c[i][j].indexOf((int)'(')+1, c[i][j].lastIndexOf((int)';') );
+					arg[i-1][1][j]= c[i][j].substring(c[i][j].lastIndexOf(';')+1, c[i][j].lastIndexOf(')'));
+					arg[i-1][0][j] = c[i][j].substring(c[i][j].indexOf('(')+1, c[i][j].lastIndexOf(';') );
 				}
 			}else{
 				arg[i-1]=null;

@@ -83,7 +83,7 @@ class KnowledgeElements implements Serializable {
         }
         // Unlike the other GetAll methods, an empty list gives null here, not a zero-length array.
         // Callers must check for null.
-        if(elements.size()==0) return (String[][][][][][][])null;
+        if(elements.size()==0) return null;
         return pom;
     }
     
@@ -857,7 +857,7 @@ class KnowledgeElements implements Serializable {
             // position. Example: frames A, B, C and deleting B gives before = [A, C] and after =
             // [A, C].
             if(!f.GetName().equals(frame.trim()))
-                pom1.addLast((Object)f.GetFrame2());
+                pom1.addLast(f.GetFrame2());
         }
         // References to the deleted frame are cleared in every frame, including the one being
         // deleted, before it is removed. This runs even when no frame has that name, so exception
@@ -887,7 +887,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom2.addLast((Object)f.GetFrame2());
+            pom2.addLast(f.GetFrame2());
         }
         Iterator j=pom2.iterator();
         i=pom1.iterator();
@@ -935,7 +935,7 @@ class KnowledgeElements implements Serializable {
                         }
                     }
                 }
-                pom3.addLast((Object)pom);
+                pom3.addLast(pom);
             }
         }
         return pom3;
@@ -1086,7 +1086,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom1.addLast((Object)f.GetFrame2());
+            pom1.addLast(f.GetFrame2());
         }
         i = elements.iterator();
         boolean ind = false;
@@ -1105,7 +1105,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom2.addLast((Object)f.GetFrame2());
+            pom2.addLast(f.GetFrame2());
         }
         Iterator j=pom2.iterator();
         i=pom1.iterator();
@@ -1133,7 +1133,7 @@ class KnowledgeElements implements Serializable {
                         }
                     }
                 }
-                pom3.addLast((Object)pom);
+                pom3.addLast(pom);
             }
         }
         return pom3;
@@ -1439,7 +1439,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom1.addLast((Object)f.GetFrame2());
+            pom1.addLast(f.GetFrame2());
         }
         i = elements.iterator();
         boolean ind = false;
@@ -1458,7 +1458,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom2.addLast((Object)f.GetFrame2());
+            pom2.addLast(f.GetFrame2());
         }
         Iterator j=pom2.iterator();
         i=pom1.iterator();
@@ -1468,7 +1468,6 @@ class KnowledgeElements implements Serializable {
             String[][] pom = new String[2][0];
             pom[0] = new String[1];
             pom[0][0] = por1[0][0][0][0];
-            boolean ind2 = false;
             // Slots are compared by position, so the "after" snapshot needs at least as many
             // section-1 entries as the "before" one. When several positions differ, only the last
             // changed old name is kept in pom[1]. When none differ, pom[1] stays zero-length.
@@ -1478,7 +1477,7 @@ class KnowledgeElements implements Serializable {
                     pom[1][0] = por1[1][k][1][0];
                 }
             }
-            pom3.addLast((Object)pom);
+            pom3.addLast(pom);
         }
         return pom3;
     }
@@ -1514,7 +1513,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom1.addLast((Object)f.GetFrame2());
+            pom1.addLast(f.GetFrame2());
         }
         i = elements.iterator();
         boolean ind = false;
@@ -1533,7 +1532,7 @@ class KnowledgeElements implements Serializable {
             Object o = i.next();
             if(!(o instanceof FramE)) throw new KnowledgeElementsException(6,null);
             FramE f = (FramE)o;
-            pom2.addLast((Object)f.GetFrame2());
+            pom2.addLast(f.GetFrame2());
         }
         Iterator j=pom2.iterator();
         i=pom1.iterator();
@@ -1576,7 +1575,7 @@ class KnowledgeElements implements Serializable {
                         }
                     }
                 }
-                pom3.addLast((Object)pom);
+                pom3.addLast(pom);
             }
         }
         return pom3;

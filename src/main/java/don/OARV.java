@@ -166,7 +166,7 @@ class OARV extends KnowledgeChunk implements java.io.Serializable
    * One (value, Cf) row per entry, or null when no values are set.
    */
   String[][] GetValue()
-   { if (this.values==null) return (String[][])null;
+   { if (this.values==null) return null;
      String [][] pom=new String[this.values.length][0];
      for (int i=0;i<this.values.length;i++)
       { pom[i]=new String[2];

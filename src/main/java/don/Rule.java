@@ -603,7 +603,7 @@ class Rule extends KnowledgeElement implements Serializable {
 		else {
 			try {
 				// Any parse failure is rethrown as code 91 with the raw text.
-				this.importance = (new Double(importance)).doubleValue();
+				this.importance = Double.parseDouble(importance);
 			} catch (Exception e) {
 				throw new RuleException(91, importance);
 			}

@@ -102,7 +102,7 @@ class Slot implements Serializable {
 		    str[0] = (char)('a' + (new Random()).nextInt(26));
 		    str[1] = (char)('a' + (new Random()).nextInt(26));
 		    str[2] = (char)('a' + (new Random()).nextInt(26));
-		    String abc = new String(str);
+		    String suffix = new String(str);
 		     
 		    
 		     File cpDestFile = null;
@@ -123,7 +123,7 @@ class Slot implements Serializable {
 				}
 				else {
 					
-					cpDestFile = new File(IMAGE_PATH + File.separator + name + abc + ".JPG");
+					cpDestFile = new File(IMAGE_PATH + File.separator + name + suffix + ".JPG");
 					int idx1 = cpDestFile.getName().lastIndexOf(".JPG");
 					if(idx1 == (cpDestFile.getName().length() - 4))
 					base = cpDestFile.getName().substring(0, cpDestFile.getName().length() - 4);

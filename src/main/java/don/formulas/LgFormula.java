@@ -45,7 +45,7 @@ public class LgFormula extends Formula implements Serializable {
 					try{
 						// Integer text such as "100" parses as a double and passes. An empty value
 						// array passes with nothing checked.
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("LGFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}

@@ -45,7 +45,7 @@ public class LnFormula extends Formula implements Serializable {
 					try{
 						// Integer text also parses as a double. An empty row array skips this
 						// loop.
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("LNFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}

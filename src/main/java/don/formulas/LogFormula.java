@@ -42,7 +42,7 @@ public class LogFormula extends Formula implements Serializable {
 					try{
 						// Integer text such as "8" parses as a double and passes. An empty value
 						// array passes.
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("LOGFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}

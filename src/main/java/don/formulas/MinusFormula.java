@@ -49,14 +49,14 @@ public class MinusFormula extends Formula implements Serializable {
                                                         // Integer.parseInt rejects decimals, surrounding
                                                         // spaces and values beyond the int range, such as
                                                         // "3000000000".
-                                                        int b = Integer.parseInt(v[j][0]);}
+                                                        Integer.parseInt(v[j][0]);}
                                                 catch(Exception e){
                                                         throw new Exception("MinusFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
                                        } else if(tip.equalsIgnoreCase("float")){
                                                 try{
                                                         // Integer literals also parse here, so integer and
                                                         // decimal literals can be mixed for a float result.
-                                                        double b = Double.parseDouble(v[j][0]);}
+                                                        Double.parseDouble(v[j][0]);}
                                                catch(Exception e){
                                                         throw new Exception("MinusFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
                                         }

@@ -41,7 +41,7 @@ public class ModFormula extends Formula implements Serializable {
 					try{
 						// Integer.parseInt rejects "7.0", surrounding spaces and values outside
 						// the int range.
-						int b = Integer.parseInt(v[j][0]);}
+						Integer.parseInt(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("MODFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type( integer only)");}
 				}

@@ -47,14 +47,14 @@ public class MulFormula extends Formula implements Serializable {
                                                         // Integer.parseInt also fails above the int range,
                                                         // for example on "3000000000", and on surrounding
                                                         // spaces.
-                                                        int b = Integer.parseInt(v[j][0]);}
+                                                        Integer.parseInt(v[j][0]);}
                                                 catch(Exception e){
                                                         throw new Exception("MulFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
                                         } else if(tip.equalsIgnoreCase("float")){
                                                 try{
                                                         // Integer text parses as a double too, so whole
                                                         // numbers pass for a float result.
-                                                        double b = Double.parseDouble(v[j][0]);}
+                                                        Double.parseDouble(v[j][0]);}
                                                 catch(Exception e){
                                                         throw new Exception("MulFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
                                         }

@@ -43,12 +43,12 @@ public class MultiplyFormula extends Formula implements Serializable {
 					if(tip.equalsIgnoreCase("integer")){
 					try{
 						// Values beyond the int range, such as "3000000000", fail here.
-						int b = Integer.parseInt(v[j][0]);}
+						Integer.parseInt(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("MultiplyFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
 					} else if(tip.equalsIgnoreCase("float")){
 						try{
-							double b = Double.parseDouble(v[j][0]);}
+							Double.parseDouble(v[j][0]);}
 						catch(Exception e){
 							throw new Exception("MultiplyFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
 					}

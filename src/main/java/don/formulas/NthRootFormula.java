@@ -40,7 +40,7 @@ public class NthRootFormula extends Formula implements Serializable {
 					try{
 						// Double.parseDouble takes integer text such as "27", and it also takes
 						// "NaN" and "Infinity".
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("NRTFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}

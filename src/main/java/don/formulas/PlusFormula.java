@@ -45,14 +45,14 @@ public class PlusFormula extends Formula implements Serializable {
                                         // beyond the int range such as "3000000000".
                                         if(tip.equalsIgnoreCase("integer")){
                                         try{
-                                                int b = Integer.parseInt(v[j][0]);}
+                                                Integer.parseInt(v[j][0]);}
                                         catch(Exception e){
                                                 throw new Exception("PlusFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
                                         } else if(tip.equalsIgnoreCase("float")){
                                                 try{
                                                         // Integer text also parses as a double, so "2" and
                                                         // "2.5" both pass for a float result.
-                                                        double b = Double.parseDouble(v[j][0]);}
+                                                        Double.parseDouble(v[j][0]);}
                                                 catch(Exception e){
                                                         throw new Exception("PlusFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type("+tip+" only)");}
                                         }

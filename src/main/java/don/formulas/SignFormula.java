@@ -41,7 +41,7 @@ public class SignFormula extends Formula implements Serializable {
 					try{
 						// Literals always parse as doubles, so "-2.5" passes even for an integer
 						// result.
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("SIGNFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}

@@ -42,7 +42,7 @@ public class SinFormula extends Formula implements Serializable {
 				for(int j=0;j<v.length;j++) {
 					try{
 						// Integer text parses as a double too. An empty value array passes.
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("SINFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}

@@ -44,7 +44,7 @@ public class SquareRootFormula extends Formula implements Serializable {
 					try{
 						// Negative text such as "-4" parses and passes. Integer text and an empty
 						// value array pass too.
-						double b = Double.parseDouble(v[j][0]);}
+						Double.parseDouble(v[j][0]);}
 					catch(Exception e){
 						throw new Exception("SQRTFormula: arg" + (i + 1) + " - value '"+v[j][0]+"' is not the right type(float and integer only)");}
 				}
