@@ -899,11 +899,11 @@ public class AddChunkForm extends JFrame {
      * lists.
      */
     private void jComboBox5131ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowS(jComboBox4131.getSelectedIndex(),jComboBox5131.getSelectedIndex(),5131);
+        if(ready) ShowSlots(jComboBox4131.getSelectedIndex(),jComboBox5131.getSelectedIndex(),5131);
     }
 
     private void jComboBox4131ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowSS(jComboBox4131.getSelectedIndex(),4131);
+        if(ready) ShowSubframes(jComboBox4131.getSelectedIndex(),4131);
     }
 
     /**
@@ -1050,43 +1050,43 @@ public class AddChunkForm extends JFrame {
 }
 
     private void jComboBox513ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowS(jComboBox413.getSelectedIndex(),jComboBox513.getSelectedIndex(),513);
+        if(ready) ShowSlots(jComboBox413.getSelectedIndex(),jComboBox513.getSelectedIndex(),513);
     }
 
     private void jComboBox413ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowSS(jComboBox413.getSelectedIndex(),413);
+        if(ready) ShowSubframes(jComboBox413.getSelectedIndex(),413);
     }
 
     private void jComboBox512ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowS(jComboBox412.getSelectedIndex(),jComboBox512.getSelectedIndex(),512);
+        if(ready) ShowSlots(jComboBox412.getSelectedIndex(),jComboBox512.getSelectedIndex(),512);
     }
 
     private void jComboBox412ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowSS(jComboBox412.getSelectedIndex(),412);
+        if(ready) ShowSubframes(jComboBox412.getSelectedIndex(),412);
     }
 
     private void jComboBox5ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowS(jComboBox4.getSelectedIndex(),jComboBox5.getSelectedIndex(),5);
+        if(ready) ShowSlots(jComboBox4.getSelectedIndex(),jComboBox5.getSelectedIndex(),5);
     }
 
     private void jComboBox4ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowSS(jComboBox4.getSelectedIndex(),4);
+        if(ready) ShowSubframes(jComboBox4.getSelectedIndex(),4);
     }
 
     private void jComboBox51ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowS(jComboBox41.getSelectedIndex(),jComboBox51.getSelectedIndex(),51);
+        if(ready) ShowSlots(jComboBox41.getSelectedIndex(),jComboBox51.getSelectedIndex(),51);
     }
 
     private void jComboBox41ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowSS(jComboBox41.getSelectedIndex(),41);
+        if(ready) ShowSubframes(jComboBox41.getSelectedIndex(),41);
     }
 
     private void jComboBox511ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowS(jComboBox411.getSelectedIndex(),jComboBox511.getSelectedIndex(),511);
+        if(ready) ShowSlots(jComboBox411.getSelectedIndex(),jComboBox511.getSelectedIndex(),511);
     }
 
     private void jComboBox411ActionPerformed(java.awt.event.ActionEvent evt) {
-        if(ready) ShowSS(jComboBox411.getSelectedIndex(),411);
+        if(ready) ShowSubframes(jComboBox411.getSelectedIndex(),411);
     }
 
     /**
@@ -1167,12 +1167,12 @@ public class AddChunkForm extends JFrame {
                 }
                 // The combo handlers are still inert here, so each subframe and slot cascade is
                 // started by hand for the first frame, which addItem selected.
-                ShowSS(jComboBox4.getSelectedIndex(),4);
-                ShowSS(jComboBox41.getSelectedIndex(),41);
-                ShowSS(jComboBox411.getSelectedIndex(),411);
-                ShowSS(jComboBox412.getSelectedIndex(),412);
-                ShowSS(jComboBox413.getSelectedIndex(),413);
-                ShowSS(jComboBox4131.getSelectedIndex(),4131);
+                ShowSubframes(jComboBox4.getSelectedIndex(),4);
+                ShowSubframes(jComboBox41.getSelectedIndex(),41);
+                ShowSubframes(jComboBox411.getSelectedIndex(),411);
+                ShowSubframes(jComboBox412.getSelectedIndex(),412);
+                ShowSubframes(jComboBox413.getSelectedIndex(),413);
+                ShowSubframes(jComboBox4131.getSelectedIndex(),4131);
             }
         }
     }
@@ -1182,7 +1182,7 @@ public class AddChunkForm extends JFrame {
      * subframes of frame ind, then refreshes its slot combo. The number is that combo field's
      * suffix, e.g. 413 for jComboBox413. Nothing happens when there are no frames.
      */
-    private void ShowSS(int ind,int combo) {
+    private void ShowSubframes(int ind,int combo) {
         if(data[0]!=null) {
             switch(combo) {
                 case 4:
@@ -1197,7 +1197,7 @@ public class AddChunkForm extends JFrame {
                         }
                     // Right after the refill the blank entry is selected, so this lists the
                     // frame's own slots.
-                    ShowS(ind,jComboBox5.getSelectedIndex(),5);
+                    ShowSlots(ind,jComboBox5.getSelectedIndex(),5);
                     break;
                 case 41:
                     jComboBox51.removeAllItems();
@@ -1206,7 +1206,7 @@ public class AddChunkForm extends JFrame {
                         for(int i=0;i<data[0][ind][2].length;i++) {
                             jComboBox51.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox51.getSelectedIndex(),51);
+                    ShowSlots(ind,jComboBox51.getSelectedIndex(),51);
                     break;
                 case 411:
                     jComboBox511.removeAllItems();
@@ -1215,7 +1215,7 @@ public class AddChunkForm extends JFrame {
                         for(int i=0;i<data[0][ind][2].length;i++) {
                             jComboBox511.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox511.getSelectedIndex(),511);
+                    ShowSlots(ind,jComboBox511.getSelectedIndex(),511);
                     break;
                 case 412:
                     jComboBox512.removeAllItems();
@@ -1224,7 +1224,7 @@ public class AddChunkForm extends JFrame {
                         for(int i=0;i<data[0][ind][2].length;i++) {
                             jComboBox512.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox512.getSelectedIndex(),512);
+                    ShowSlots(ind,jComboBox512.getSelectedIndex(),512);
                     break;
                 case 413:
                     jComboBox513.removeAllItems();
@@ -1233,7 +1233,7 @@ public class AddChunkForm extends JFrame {
                         for(int i=0;i<data[0][ind][2].length;i++) {
                             jComboBox513.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox513.getSelectedIndex(),513);
+                    ShowSlots(ind,jComboBox513.getSelectedIndex(),513);
                     break;
                 case 4131:
                     jComboBox5131.removeAllItems();
@@ -1242,7 +1242,7 @@ public class AddChunkForm extends JFrame {
                         for(int i=0;i<data[0][ind][2].length;i++) {
                             jComboBox5131.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox5131.getSelectedIndex(),5131);
+                    ShowSlots(ind,jComboBox5131.getSelectedIndex(),5131);
                     break;
             }
         }
@@ -1253,7 +1253,7 @@ public class AddChunkForm extends JFrame {
      * 5131 for jComboBox5131). ind is the frame index and ind2 the subframe combo index, where 0
      * is the blank entry.
      */
-    private void ShowS(int ind,int ind2,int combo) {
+    private void ShowSlots(int ind,int ind2,int combo) {
         if(data[0]!=null) {
             switch(combo) {
                 case 5:

@@ -5,7 +5,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.net.URL;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -181,7 +180,6 @@ public class DeleteMediaForm extends JFrame {
     
     
     private void ShowAll() {
-        URL imageURL = null;
         if(data != null)
         {
             jTextField1.setText(data[0]);

@@ -1030,13 +1030,13 @@ public class EditChunkForm extends javax.swing.JFrame {
     private void jComboBox5131ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox5131ActionPerformed
     {//GEN-HEADEREND:event_jComboBox5131ActionPerformed
         if(ready==true)
-            ShowS(jComboBox4131.getSelectedIndex(),jComboBox5131.getSelectedIndex(),5131);
+            ShowSlots(jComboBox4131.getSelectedIndex(),jComboBox5131.getSelectedIndex(),5131);
     }//GEN-LAST:event_jComboBox5131ActionPerformed
 
     private void jComboBox4131ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox4131ActionPerformed
     {//GEN-HEADEREND:event_jComboBox4131ActionPerformed
         if(ready==true)
-            ShowSS(jComboBox4131.getSelectedIndex(),4131);
+            ShowSubframes(jComboBox4131.getSelectedIndex(),4131);
     }//GEN-LAST:event_jComboBox4131ActionPerformed
 
     private void jRadioButton2MousePressed(java.awt.event.MouseEvent evt)//GEN-FIRST:event_jRadioButton2MousePressed
@@ -1091,61 +1091,61 @@ public class EditChunkForm extends javax.swing.JFrame {
     private void jComboBox513ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox513ActionPerformed
     {//GEN-HEADEREND:event_jComboBox513ActionPerformed
         if(ready==true)
-            ShowS(jComboBox413.getSelectedIndex(),jComboBox513.getSelectedIndex(),513);
+            ShowSlots(jComboBox413.getSelectedIndex(),jComboBox513.getSelectedIndex(),513);
     }//GEN-LAST:event_jComboBox513ActionPerformed
 
     private void jComboBox413ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox413ActionPerformed
     {//GEN-HEADEREND:event_jComboBox413ActionPerformed
         if(ready==true)
-            ShowSS(jComboBox413.getSelectedIndex(),413);
+            ShowSubframes(jComboBox413.getSelectedIndex(),413);
     }//GEN-LAST:event_jComboBox413ActionPerformed
 
     private void jComboBox512ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox512ActionPerformed
     {//GEN-HEADEREND:event_jComboBox512ActionPerformed
         if(ready==true)
-            ShowS(jComboBox412.getSelectedIndex(),jComboBox512.getSelectedIndex(),512);
+            ShowSlots(jComboBox412.getSelectedIndex(),jComboBox512.getSelectedIndex(),512);
     }//GEN-LAST:event_jComboBox512ActionPerformed
 
     private void jComboBox412ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox412ActionPerformed
     {//GEN-HEADEREND:event_jComboBox412ActionPerformed
         if(ready==true)
-            ShowSS(jComboBox412.getSelectedIndex(),412);
+            ShowSubframes(jComboBox412.getSelectedIndex(),412);
     }//GEN-LAST:event_jComboBox412ActionPerformed
 
     private void jComboBox5ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox5ActionPerformed
     {//GEN-HEADEREND:event_jComboBox5ActionPerformed
         if(ready==true)
-            ShowS(jComboBox4.getSelectedIndex(),jComboBox5.getSelectedIndex(),5);  
+            ShowSlots(jComboBox4.getSelectedIndex(),jComboBox5.getSelectedIndex(),5);  
     }//GEN-LAST:event_jComboBox5ActionPerformed
 
     private void jComboBox4ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox4ActionPerformed
     {//GEN-HEADEREND:event_jComboBox4ActionPerformed
         if(ready==true)
-            ShowSS(jComboBox4.getSelectedIndex(),4);    
+            ShowSubframes(jComboBox4.getSelectedIndex(),4);    
     }//GEN-LAST:event_jComboBox4ActionPerformed
 
     private void jComboBox51ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox51ActionPerformed
     {//GEN-HEADEREND:event_jComboBox51ActionPerformed
         if(ready==true)
-            ShowS(jComboBox41.getSelectedIndex(),jComboBox51.getSelectedIndex(),51);      
+            ShowSlots(jComboBox41.getSelectedIndex(),jComboBox51.getSelectedIndex(),51);      
     }//GEN-LAST:event_jComboBox51ActionPerformed
 
     private void jComboBox41ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox41ActionPerformed
     {//GEN-HEADEREND:event_jComboBox41ActionPerformed
         if(ready==true)
-            ShowSS(jComboBox41.getSelectedIndex(),41);
+            ShowSubframes(jComboBox41.getSelectedIndex(),41);
     }//GEN-LAST:event_jComboBox41ActionPerformed
 
     private void jComboBox511ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox511ActionPerformed
     {//GEN-HEADEREND:event_jComboBox511ActionPerformed
         if(ready==true)
-            ShowS(jComboBox411.getSelectedIndex(),jComboBox511.getSelectedIndex(),511);
+            ShowSlots(jComboBox411.getSelectedIndex(),jComboBox511.getSelectedIndex(),511);
     }//GEN-LAST:event_jComboBox511ActionPerformed
 
     private void jComboBox411ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox411ActionPerformed
     {//GEN-HEADEREND:event_jComboBox411ActionPerformed
         if(ready==true)
-            ShowSS(jComboBox411.getSelectedIndex(),411);
+            ShowSubframes(jComboBox411.getSelectedIndex(),411);
     }//GEN-LAST:event_jComboBox411ActionPerformed
 
     private void jButton13ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton13ActionPerformed
@@ -1352,12 +1352,12 @@ public class EditChunkForm extends javax.swing.JFrame {
                 }
                 // ready is still false here, so adding the frames fired no subframe refill. Each
                 // group is filled once, directly, for the frame selected first.
-                ShowSS(jComboBox4.getSelectedIndex(),4);
-                ShowSS(jComboBox41.getSelectedIndex(),41);
-                ShowSS(jComboBox411.getSelectedIndex(),411);
-                ShowSS(jComboBox412.getSelectedIndex(),412);
-                ShowSS(jComboBox413.getSelectedIndex(),413);
-                ShowSS(jComboBox4131.getSelectedIndex(),4131);
+                ShowSubframes(jComboBox4.getSelectedIndex(),4);
+                ShowSubframes(jComboBox41.getSelectedIndex(),41);
+                ShowSubframes(jComboBox411.getSelectedIndex(),411);
+                ShowSubframes(jComboBox412.getSelectedIndex(),412);
+                ShowSubframes(jComboBox413.getSelectedIndex(),413);
+                ShowSubframes(jComboBox4131.getSelectedIndex(),4131);
             }
         }
     }
@@ -1367,7 +1367,7 @@ public class EditChunkForm extends javax.swing.JFrame {
      * @param ind index of frame
      * @param combo JComboBox to show
      */
-    private void ShowSS(int ind,int combo)
+    private void ShowSubframes(int ind,int combo)
     {
         // ind must be a valid index into data[0]. An empty frame box gives -1, which would throw
         // here.
@@ -1378,7 +1378,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                 case 4:
                     jComboBox5.removeAllItems();
                     // Added before the subframes, this item puts subframe j at combo index j+1,
-                    // which ShowS relies on.
+                    // which ShowSlots relies on.
                     jComboBox5.addItem("");
                     if(data[0][ind][2]!=null)
                     {
@@ -1387,7 +1387,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                     }
                     // The refilled box has the empty item selected, so the slot box shows the
                     // frame's own slots until a subframe is picked.
-                    ShowS(ind,jComboBox5.getSelectedIndex(),5);
+                    ShowSlots(ind,jComboBox5.getSelectedIndex(),5);
                     break;
                 case 41:
                     jComboBox51.removeAllItems();
@@ -1397,7 +1397,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                         {
                             jComboBox51.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox51.getSelectedIndex(),51);
+                    ShowSlots(ind,jComboBox51.getSelectedIndex(),51);
                     break;
                 case 411:
                     jComboBox511.removeAllItems();
@@ -1407,7 +1407,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                         {
                             jComboBox511.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox511.getSelectedIndex(),511);
+                    ShowSlots(ind,jComboBox511.getSelectedIndex(),511);
                     break;
                 case 412:
                     jComboBox512.removeAllItems();
@@ -1417,7 +1417,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                         {
                             jComboBox512.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox512.getSelectedIndex(),512);
+                    ShowSlots(ind,jComboBox512.getSelectedIndex(),512);
                     break;
                 case 413:
                     jComboBox513.removeAllItems();
@@ -1427,7 +1427,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                         {
                             jComboBox513.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox513.getSelectedIndex(),513);
+                    ShowSlots(ind,jComboBox513.getSelectedIndex(),513);
                     break;
                 case 4131:
                     jComboBox5131.removeAllItems();
@@ -1437,7 +1437,7 @@ public class EditChunkForm extends javax.swing.JFrame {
                         {
                             jComboBox5131.addItem(data[0][ind][2][i][0][0][0][0]);
                         }
-                    ShowS(ind,jComboBox5131.getSelectedIndex(),5131);
+                    ShowSlots(ind,jComboBox5131.getSelectedIndex(),5131);
                     break;
             }
         }
@@ -1449,7 +1449,7 @@ public class EditChunkForm extends javax.swing.JFrame {
      * @param ind2 index of subframe
      * @param combo JComboBox to populate
      */
-    private void ShowS(int ind,int ind2,int combo)
+    private void ShowSlots(int ind,int ind2,int combo)
     {
         if(data[0]!=null)
         {

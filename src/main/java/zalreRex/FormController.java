@@ -223,8 +223,8 @@ class FormController {
         return sys.EditAttribute(attribute);
     }
     
-    void EditAttribute(String attribute,String newattribute) throws Exception{
-        sys.EditAttribute(attribute,newattribute);
+    void EditAttribute(String attribute,String domain) throws Exception{
+        sys.EditAttribute(attribute,domain);
     }
 
     String[][][][][][][][][] EditChunk(String chunk) throws Exception{
@@ -235,20 +235,20 @@ class FormController {
         return sys.EditDomain(domain);
     }
 
-    void EditDomain(String domain,String newdomain, String[] label) throws Exception{
-        sys.EditDomain(domain,newdomain,label);
+    void EditDomain(String domain,String type, String[] restrictions) throws Exception{
+        sys.EditDomain(domain,type,restrictions);
     }
   
-    String[][][][] EditFrame(String subframe) throws Exception {
-        return sys.EditFrame(subframe);   
+    String[][][][] EditFrame(String frame) throws Exception {
+        return sys.EditFrame(frame);   
     }        
     
     String[][] EditIfClause(String rule, String chunk) throws Exception{
         return sys.EditIfClause(rule,chunk);
     }
     
-    void EditIfClause(String rule,String chunk,String newchunk) throws Exception{
-        sys.EditIfClause(rule,chunk,newchunk);
+    void EditIfClause(String rule,String chunk,String oldchunk) throws Exception{
+        sys.EditIfClause(rule,chunk,oldchunk);
     }
 
     void EditOAAcChunk(String chunk,String frame,String subframe,String attribute,String action) throws Exception{
@@ -284,16 +284,16 @@ class FormController {
      * oldattribute names the slot being changed when the attribute itself is renamed; isInherits
      * is passed through as given.
      */
-    void EditSlot(String frame, String attribute,String[] question,String type,String oldattribute,boolean isInherits) throws Exception {
-        sys.EditSlot(frame,attribute,question,type,oldattribute,isInherits);   
+    void EditSlot(String frame, String attribute,String[] question,String description,String oldattribute,boolean isInherits) throws Exception {
+        sys.EditSlot(frame,attribute,question,description,oldattribute,isInherits);   
     }        
     
     String[][] EditThenClause(String rule, String chunk) throws Exception{
         return sys.EditThenClause(rule,chunk);
     }
     
-    void EditThenClause(String rule,String chunk,String newchunk) throws Exception{
-        sys.EditThenClause(rule,chunk,newchunk);
+    void EditThenClause(String rule,String chunk,String oldchunk) throws Exception{
+        sys.EditThenClause(rule,chunk,oldchunk);
     }   
     
     /**
@@ -306,11 +306,11 @@ class FormController {
     }
     
     /**
-     * Saves the current sys state; ind is handed to JDDataManager unchanged.
+     * Saves the current sys state; type is handed to JDDataManager unchanged.
      */
-    void SaveProject(String path,String ind) throws Exception{
+    void SaveProject(String path,String type) throws Exception{
         JDDataManager dm = new JDDataManager();
-        dm.SaveProject(path,ind,sys);
+        dm.SaveProject(path,type,sys);
     }
      
     /**

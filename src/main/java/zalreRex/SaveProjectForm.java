@@ -24,7 +24,7 @@ import javax.swing.filechooser.FileFilter;
  */
 public class SaveProjectForm extends JFrame
 {
-  public SaveProjectForm(MainForm x, FormController y, String z, int i)
+  public SaveProjectForm(MainForm mainForm, FormController formController, String projectName, int action)
   {
     super();
     initComponents();
@@ -33,10 +33,10 @@ public class SaveProjectForm extends JFrame
     XMLFileFilter xml=new XMLFileFilter();
     jFileChooser1.addChoosableFileFilter(jdn);
     jFileChooser1.addChoosableFileFilter(xml);
-    mf=x;
-    fc=y;
-    name=z;
-    ind=i;
+    mf=mainForm;
+    fc=formController;
+    name=projectName;
+    ind=action;
     try
     {
       // config.dat holds two serialized Strings in a fixed order, each tagged "OpenDir:" or

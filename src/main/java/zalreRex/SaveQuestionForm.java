@@ -21,15 +21,15 @@ import javax.swing.JLabel;
  */
 public class SaveQuestionForm extends JFrame
 {
-  public SaveQuestionForm(MainForm x, FormController y, String z, int i)
+  public SaveQuestionForm(MainForm mainForm, FormController formController, String projectName, int action)
   {
     super();
     initComponents();
     setIconImage(new ImageIcon(getClass().getResource("/ICONS/JavaDONSmall.JPG")).getImage());
-    fc=y;
-    name=z;
-    mf=x;
-    ind=i;
+    fc=formController;
+    name=projectName;
+    mf=mainForm;
+    ind=action;
     // name is shown in jLabel2 and passed on to SaveProjectForm.
     jLabel2.setText(name);
   }
