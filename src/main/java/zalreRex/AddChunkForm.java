@@ -699,23 +699,7 @@ public class AddChunkForm extends JFrame {
      */
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {
         // For example, "arg2" gives i = 1, and the previous argument is then shown as "arg1".
-        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-        if(jRadioButton1.isSelected()) {
-            arguments[i]=new String[1][3];
-            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-            if((jComboBox5131.getSelectedItem()!=null)&&(!((String)jComboBox5131.getSelectedItem()).equals("")))
-                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-                else arguments[i][0][1]=null;
-            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-        }
-        if(jRadioButton2.isSelected()) {
-            if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
-            arguments[i]=new String[jTable11.getRowCount()][2];
-            for(int j=0;j<arguments[i].length;j++) {
-                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-            }
-        }
+        int i=StoreArgument();
         if(i>0) {
             jLabel4.setText("arg"+String.valueOf(i));
             // A null slot means the argument was never stored, so the else branch shows blank
@@ -781,27 +765,7 @@ public class AddChunkForm extends JFrame {
      */
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
         // The label acts as the cursor: "arg3" gives i = 2.
-        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-        // In slot reference mode the argument is stored as a single row of three, with a blank
-        // subframe kept as null.
-        if(jRadioButton1.isSelected()) {
-            arguments[i]=new String[1][3];
-            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-            if((jComboBox5131.getSelectedItem()!=null)&&(!((String)jComboBox5131.getSelectedItem()).equals("")))
-                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-                else arguments[i][0][1]=null;
-            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-        }
-        // In value mode there is one row of value and Cf per table row. Cells that were never
-        // edited are stored as null.
-        if(jRadioButton2.isSelected()) {
-            if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
-            arguments[i]=new String[jTable11.getRowCount()][2];
-            for(int j=0;j<arguments[i].length;j++) {
-                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-            }
-        }
+        int i=StoreArgument();
         // At the last argument the store still happens, but the view stays where it is.
         if(arguments.length>(i+1)) {
             // The label is 1-based, so moving to index i+1 shows "arg" followed by i+2.
@@ -943,23 +907,7 @@ public class AddChunkForm extends JFrame {
      */
     private void jButton13ActionPerformed(java.awt.event.ActionEvent evt) {
         try {
-            int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-            if(jRadioButton1.isSelected()) {
-                arguments[i]=new String[1][3];
-                arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-                if((jComboBox5131.getSelectedItem()!=null)&&(!((String)jComboBox5131.getSelectedItem()).equals("")))
-                    arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-                    else arguments[i][0][1]=null;
-                arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-            }
-            if(jRadioButton2.isSelected()) {
-                if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
-                arguments[i]=new String[jTable11.getRowCount()][2];
-                for(int j=0;j<arguments[i].length;j++) {
-                    arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                    arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-                }
-            }
+            int i=StoreArgument();
             String s=null;
             if((jComboBox513.getSelectedItem()!=null)&&((String)jComboBox513.getSelectedItem()!=""))
                 s=(String)jComboBox513.getSelectedItem();
@@ -1177,6 +1125,34 @@ public class AddChunkForm extends JFrame {
         }
     }
     
+    /**
+     * Stores the argument on screen in arguments and returns its index.
+     */
+    private int StoreArgument() {
+        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
+        // In slot reference mode the argument is stored as a single row of three, with a blank
+        // subframe kept as null.
+        if(jRadioButton1.isSelected()) {
+            arguments[i]=new String[1][3];
+            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
+            if((jComboBox5131.getSelectedItem()!=null)&&(!((String)jComboBox5131.getSelectedItem()).equals("")))
+                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
+                else arguments[i][0][1]=null;
+            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
+        }
+        // In value mode there is one row of value and Cf per table row. Cells that were never
+        // edited are stored as null.
+        if(jRadioButton2.isSelected()) {
+            if (jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
+            arguments[i]=new String[jTable11.getRowCount()][2];
+            for(int j=0;j<arguments[i].length;j++) {
+                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
+                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
+            }
+        }
+        return i;
+    }
+
     /**
      * Refills the subframe combo that belongs to the frame combo named by combo, with the
      * subframes of frame ind, then refreshes its slot combo. The number is that combo field's

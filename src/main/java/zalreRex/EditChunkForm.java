@@ -797,35 +797,7 @@ public class EditChunkForm extends javax.swing.JFrame {
     {//GEN-HEADEREND:event_jButton3ActionPerformed
         // The argument on screen is known only from the label text: "arg3" gives i = 2. The label
         // must therefore keep the "arg" prefix followed by the one-based number.
-        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-        // Saves what is on screen into arguments[i] before moving. A reference becomes one row
-        // {frame, subframe, slot}, with an empty subframe stored as null. Values become one
-        // {value, cf} row per table row. If neither radio button is selected, arguments[i] keeps
-        // its old content.
-        if(jRadioButton1.isSelected()==true)
-        {
-            arguments[i]=new String[1][3];
-            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-            if(jComboBox5131.getSelectedItem()!=null && !((String)jComboBox5131.getSelectedItem()).equals(""))
-            {
-                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-            }
-            else
-            {
-                arguments[i][0][1]=null;
-            }            
-            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-        }
-        if(jRadioButton2.isSelected()==true)
-        {
-            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
-            arguments[i]=new String[jTable11.getRowCount()][2];
-            for(int j=0;j<arguments[i].length;j++)
-            {
-                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-            }
-        }
+        int i=StoreArgument();
         // Moves only when a next argument exists. On the last argument the current one is still
         // saved, and the view stays where it is.
         if(arguments.length>i+1)
@@ -921,31 +893,7 @@ public class EditChunkForm extends javax.swing.JFrame {
     {//GEN-HEADEREND:event_jButton4ActionPerformed
         // Same as jButton3ActionPerformed, but backwards. It saves arguments[i], then shows
         // arguments[i-1]; on arg1 it only saves.
-        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-        if(jRadioButton1.isSelected()==true)
-        {
-            arguments[i]=new String[1][3];
-            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-            if(jComboBox5131.getSelectedItem()!=null && !((String)jComboBox5131.getSelectedItem()).equals(""))
-            {
-                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-            }
-            else
-            {
-                arguments[i][0][1]=null;
-            }            
-            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-        }
-        if(jRadioButton2.isSelected()==true)
-        {
-            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
-            arguments[i]=new String[jTable11.getRowCount()][2];
-            for(int j=0;j<arguments[i].length;j++)
-            {
-                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-            }
-        }
+        int i=StoreArgument();
         if(i>0)
         {
             // Label number i is one less than the current one: at "arg3", i = 2, so the label
@@ -1152,31 +1100,7 @@ public class EditChunkForm extends javax.swing.JFrame {
     {//GEN-HEADEREND:event_jButton13ActionPerformed
         // The argument on screen is saved before sending, so it is included even if the arrow
         // buttons were never used.
-        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
-        if(jRadioButton1.isSelected()==true)
-        {
-            arguments[i]=new String[1][3];
-            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
-            if(jComboBox5131.getSelectedItem()!=null && !((String)jComboBox5131.getSelectedItem()).equals(""))
-            {
-                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
-            }
-            else
-            {
-                arguments[i][0][1]=null;
-            }            
-            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
-        }
-        if(jRadioButton2.isSelected()==true)
-        {
-            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
-            arguments[i]=new String[jTable11.getRowCount()][2];
-            for(int j=0;j<arguments[i].length;j++)
-            {
-                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
-                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
-            }
-        }
+        int i=StoreArgument();
         // The empty first item of the subframe box stands for no subframe and is sent as null, the
         // same way ShowChunk reads a null subframe.
         String s=null;
@@ -1362,6 +1286,43 @@ public class EditChunkForm extends javax.swing.JFrame {
         }
     }
     
+    /**
+     * Stores the argument on screen in arguments and returns its index.
+     */
+    private int StoreArgument()
+    {
+        int i=Integer.parseInt(jLabel4.getText().substring(3))-1;
+        // Saves what is on screen into arguments[i]. A reference becomes one row
+        // {frame, subframe, slot}, with an empty subframe stored as null. Values become one
+        // {value, cf} row per table row. If neither radio button is selected, arguments[i] keeps
+        // its old content.
+        if(jRadioButton1.isSelected()==true)
+        {
+            arguments[i]=new String[1][3];
+            arguments[i][0][0]=(String)jComboBox4131.getSelectedItem();
+            if(jComboBox5131.getSelectedItem()!=null && !((String)jComboBox5131.getSelectedItem()).equals(""))
+            {
+                arguments[i][0][1]=(String)jComboBox5131.getSelectedItem();
+            }
+            else
+            {
+                arguments[i][0][1]=null;
+            }            
+            arguments[i][0][2]=(String)jComboBox6131.getSelectedItem();
+        }
+        if(jRadioButton2.isSelected()==true)
+        {
+            if(jTable11.isEditing()) jTable11.getCellEditor().stopCellEditing();
+            arguments[i]=new String[jTable11.getRowCount()][2];
+            for(int j=0;j<arguments[i].length;j++)
+            {
+                arguments[i][j][0]=(String)jTable11.getValueAt(j,0);
+                arguments[i][j][1]=(String)jTable11.getValueAt(j,1);
+            }
+        }
+        return i;
+    }
+
     /**
      * Fills JComboBox of subframes when frame changed
      * @param ind index of frame
