@@ -164,10 +164,12 @@ public class EditorTest {
         ((JRadioButton) field(add, "jRadioButton2")).setSelected(true);
         ((JComboBox) field(add, "jComboBox21")).setSelectedItem("2");
         JTable arg = field(add, "jTable11");
-        for (int row = 0; row < 2; row++) {
-            arg.setValueAt(String.valueOf(36 + row), row, 0);
-            arg.setValueAt("1.0", row, 1);
-        }
+        arg.setValueAt("36", 0, 0);
+        arg.setValueAt("1.0", 0, 1);
+        arg.setValueAt("37", 1, 0);
+        // a Cf still being typed when Ok is pressed
+        arg.editCellAt(1, 1);
+        ((JTextField) arg.getEditorComponent()).setText("1.0");
         ((JButton) field(add, "jButton13")).doClick();
         String sum = fc.AddIfClause()[2];
         assertTrue(sum, sum.startsWith("Patient:temperature < SUM ( (36;1.0)(37;1.0) )"));
@@ -177,7 +179,8 @@ public class EditorTest {
         ((JComboBox) field(edit, "jComboBox21")).setSelectedItem("3");
         arg = field(edit, "jTable11");
         arg.setValueAt("38", 2, 0);
-        arg.setValueAt("1.0", 2, 1);
+        arg.editCellAt(2, 1);
+        ((JTextField) arg.getEditorComponent()).setText("1.0");
         ((JButton) field(edit, "jButton13")).doClick();
         assertTrue(fc.DeleteChunk(name(sum)).startsWith("Patient:temperature < SUM ( (36;1.0)(37;1.0)(38;1.0) )"));
     }
